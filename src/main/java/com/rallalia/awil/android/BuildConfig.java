@@ -1,0 +1,5 @@
+package com.rallalia.awil.android;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
