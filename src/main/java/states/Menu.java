@@ -326,6 +326,8 @@ public class Menu extends GameState {
 		}
 
 		storybutton.update(dt);
+		options.update(dt);
+		rating.update(dt);
 		howtoplay.update(dt);
 		news.update(dt);
 		social.update(dt);
@@ -362,6 +364,8 @@ public class Menu extends GameState {
 		storybutton.render(sb);
 
 		social.render(sb);
+		news.render(sb);
+		rating.render(sb);
 
 		leader.render(sb);
 		achiev.render(sb);

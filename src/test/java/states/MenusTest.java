@@ -1,0 +1,303 @@
+package states;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.atLeastOnce;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.rallalia.awil.Game;
+import com.rallalia.awil.Headless;
+import handlers.ActionResolver;
+import handlers.GPS;
+import handlers.MusicManager;
+import java.lang.reflect.Field;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Menu, Options, StoryMap and World driven through their buttons, with the save file and sounds. */
+public class MenusTest {
+
+	static final String PLAY = "https://play.google.com/store/apps/details?id=com.rallalia.awil.android&hl";
+	static final String FACEBOOK = "https://www.facebook.com/examplestudio/";
+	// world n's button on the StoryMap, n = 1..6
+	static final float[][] WORLDS = {{60, 125}, {80, 55}, {320, 55}, {340, 125}, {320, 195}, {80, 195}};
+
+	ActionResolver gps;
+
+	@Before
+	public void start() {
+		gps = mock(ActionResolver.class);
+		Headless.start(gps);
+		Game.readingnews = false;
+		Game.tuton = false;
+	}
+
+	@After
+	public void clean() {
+		Gdx.files.local("bin/data.json").delete();
+		Game.readingnews = false;
+		Game.tuton = false;
+	}
+
+	/** A touch held for one frame, then released for one, so the state answers once. */
+	static void press(float x, float y) {
+		Headless.touch(x, y);
+		Headless.frame();
+		Headless.release();
+		Headless.frame();
+	}
+
+	static GameState open(int id) {
+		GameState.gsm.setState(id);
+		Headless.frame();
+		return Headless.state();
+	}
+
+	/** The Menu, with the rating prompt (drawn at random once past level 1) closed. */
+	static Menu menu() {
+		Menu m = (Menu) open(987412369);
+		m.ratingask = false;
+		return m;
+	}
+
+	static void saveLevel(int level) {
+		Menu.SAVE_DATA data = new Menu.SAVE_DATA();
+		data.currentlevel = level;
+		Menu.save(data);
+	}
+
+	static int savedLevel() {
+		return Menu.load(new Menu.SAVE_DATA()).currentlevel;
+	}
+
+	@Test
+	public void menuOpensStoryOptionsAndArcadeOncePastLevelOne() {
+		menu();
+		press(100, 125);
+		assertTrue(Headless.state() instanceof StoryMap);
+		press(375, 225);
+		assertTrue(Headless.state() instanceof Menu);
+		press(200, 30);
+		assertTrue(Headless.state() instanceof Options);
+		menu();
+		press(300, 125);
+		assertTrue("arcade is locked on level 1", Headless.state() instanceof Menu);
+		saveLevel(2);
+		menu();
+		press(300, 125);
+		assertTrue(Headless.state() instanceof Board);
+	}
+
+	@Test
+	public void newsPanelOpensOnItsButtonAndClosesOnTheNextTouch() throws InterruptedException {
+		menu();
+		press(25, 210);
+		Thread.sleep(400);
+		assertTrue(Game.readingnews);
+		press(100, 125);
+		assertTrue("the panel holds back the menu's buttons", Headless.state() instanceof Menu);
+		Thread.sleep(400);
+		assertFalse(Game.readingnews);
+	}
+
+	@Test
+	public void ratingPromptAndLinksOpenTheirPages() {
+		Menu m = menu();
+		m.ratingask = true;
+		press(140, 70);
+		assertFalse(m.ratingask);
+		verify(Gdx.net, never()).openURI(anyString());
+		m = menu();
+		m.ratingask = true;
+		press(100, 125);
+		assertTrue("the prompt holds back the menu's buttons", Headless.state() instanceof Menu);
+		press(275, 70);
+		assertFalse(m.ratingask);
+		verify(Gdx.net).openURI(PLAY);
+		press(25, 123);
+		verify(Gdx.net, times(2)).openURI(PLAY);
+		press(50, 30);
+		verify(Gdx.net, atLeastOnce()).openURI(FACEBOOK);
+	}
+
+	@Test
+	public void menuAndWorldBoardsAskToSignInWhileSignedOut() {
+		menu();
+		verify(gps).loginGPGS();
+		clearInvocations(gps);
+		press(350, 30);
+		press(200, 30);
+		verify(gps, times(2)).loginGPGS();
+		verify(gps, never()).getLeaderboardGPGS(anyString());
+		verify(gps, never()).getAchievementsGPGS();
+
+		when(gps.getSignedInGPGS()).thenReturn(true);
+		menu();
+		clearInvocations(gps);
+		press(350, 30);
+		verify(gps).getLeaderboardGPGS(GPS.rankings);
+		press(200, 30);
+		verify(gps).getAchievementsGPGS();
+		verify(gps, never()).loginGPGS();
+
+		saveLevel(13);
+		menu();
+		press(100, 125);
+		press(80, 55);
+		press(368, 140);
+		verify(gps).getLeaderboardGPGS(GPS.negativerankings);
+		when(gps.getSignedInGPGS()).thenReturn(false);
+		clearInvocations(gps);
+		press(368, 140);
+		verify(gps).loginGPGS();
+		verify(gps, never()).getLeaderboardGPGS(anyString());
+	}
+
+	@Test
+	public void optionsBackLeaderboardAchievementsAndSocial() {
+		open(37952428);
+		press(350, 125);
+		press(200, 125);
+		verify(gps, times(2)).loginGPGS();
+		when(gps.getSignedInGPGS()).thenReturn(true);
+		press(350, 125);
+		verify(gps).getLeaderboardGPGS(GPS.rankings);
+		press(200, 125);
+		verify(gps).getAchievementsGPGS();
+		press(50, 125);
+		verify(Gdx.net).openURI("https://www.social.example/studio-page/");
+		press(375, 225);
+		assertTrue(Headless.state() instanceof Menu);
+	}
+
+	@Test
+	public void storyMapOpensEachWorldOnlyPastItsThreshold() {
+		String[] folders = {Game.positive, Game.negative, Game.grey, Game.caves, Game.wilds, Game.north};
+		for (int n = 1; n <= 6; n++) {
+			for (int level = Math.max(12 * (n - 1), 1); level <= 12 * (n - 1) + 1; level++) {
+				saveLevel(level);
+				open(315468728);
+				Game.folder = "";
+				press(WORLDS[n - 1][0], WORLDS[n - 1][1]);
+				boolean open = level > 12 * (n - 1);
+				assertEquals("world " + n + " at level " + level, open, Headless.state() instanceof World);
+				if (open) {
+					assertEquals(folders[n - 1], Game.folder);
+					assertEquals(n, World.selectedworld);
+					press(375, 225);
+					assertTrue(Headless.state() instanceof StoryMap);
+				}
+			}
+		}
+		press(375, 225);
+		assertTrue(Headless.state() instanceof Menu);
+	}
+
+	@Test
+	public void worldSlotsLockByLevelAndStoryPicturesComeFirst() {
+		saveLevel(6);
+		open(315468728);
+		press(60, 125);
+		press(200, 140); // slot 7 is locked
+		assertTrue(Headless.state() instanceof World);
+		press(40, 220);
+		assertTrue("slot 1 shows its picture first", Headless.state() instanceof World);
+		assertTrue(((World) Headless.state()).show);
+		assertTrue(Game.tuton);
+		assertEquals(-1, Game.steptut);
+		press(300, 10);
+		assertTrue(Headless.state() instanceof Level);
+		Game.tuton = false;
+
+		open(31712428);
+		press(40, 140);
+		assertTrue(((World) Headless.state()).show);
+		assertFalse(Game.tuton);
+		press(300, 10);
+		assertTrue(Headless.state() instanceof Level);
+		assertEquals(5, World.selectedlevel);
+
+		open(31712428);
+		press(120, 220);
+		assertTrue("slot 2 enters at once", Headless.state() instanceof Level);
+		assertEquals(2, World.selectedlevel);
+	}
+
+	@Test
+	public void endingStepsThroughFourPicturesThenSaves77AndGoesToMenu() {
+		saveLevel(73);
+		open(315468728);
+		press(80, 195);
+		Headless.frame();
+		World w = (World) Headless.state();
+		for (int step = 74; step <= 76; step++) {
+			press(200, 125);
+			assertEquals(step, w.currentlevel);
+			assertEquals(73, savedLevel());
+			assertTrue(Headless.state() == w);
+		}
+		press(200, 125);
+		assertEquals(77, savedLevel());
+		assertTrue(Headless.state() instanceof Menu);
+	}
+
+	@Test
+	public void firstLoadWritesLevelOneAndLaterLoadsReadTheFile() {
+		assertFalse(Gdx.files.local("bin/data.json").exists());
+		assertEquals(1, menu().currentlevel);
+		assertTrue(Gdx.files.local("bin/data.json").readString().contains("\"currentlevel\": 1"));
+		saveLevel(13);
+		assertEquals(13, menu().currentlevel);
+		assertEquals(13, savedLevel());
+	}
+
+	@Test
+	public void musicStartsOnTheMenuAndButtonsPlayTheirSounds() throws ReflectiveOperationException {
+		for (String key : new String[] {"click", "placement", "denial", "save", "wonder", "upgrade", "entrance"}) {
+			assertNotNull(key, Game.res.getSound(key));
+		}
+		assertNotNull(Game.res.getMusic("music"));
+		Object[] kept = {field("music").get(null), field("click").get(null), field("entrance").get(null)};
+		Music music = mock(Music.class);
+		Sound click = mock(Sound.class);
+		Sound entrance = mock(Sound.class);
+		field("music").set(null, music);
+		field("click").set(null, click);
+		field("entrance").set(null, entrance);
+		try {
+			saveLevel(2);
+			menu();
+			verify(music).play();
+			press(100, 125);
+			press(60, 125);
+			verify(click, times(2)).play(1.0f);
+			press(120, 220);
+			verify(entrance).play(1.0f);
+			menu();
+			press(300, 125);
+			verify(entrance, times(2)).play(1.0f);
+		} finally {
+			field("music").set(null, kept[0]);
+			field("click").set(null, kept[1]);
+			field("entrance").set(null, kept[2]);
+		}
+	}
+
+	static Field field(String name) throws NoSuchFieldException {
+		Field f = MusicManager.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+}
