@@ -4761,7 +4761,7 @@ public static void fainuovotap(int i, int j, GameHud hud){
 		    
 		    GameHud.constructionsavailable[1]="storage1";
 		    GameHud.constructionsenergycoststype[1]="-";
-		    GameHud.constructionsenergycosts[1]=upkeeperhome1E*100f;
+		    GameHud.constructionsenergycosts[1]=upkeeperstorage1E*100f;
 		    GameHud.constructionsworkercoststype[1]="-";
 		    GameHud.constructionsworkercosts[1]=coststorage1W;
 		    
@@ -5137,7 +5137,7 @@ public static void fainuovotap(int i, int j, GameHud hud){
 		{
 		    GameHud.constructionsavailable[0]="storage1";
 		    GameHud.constructionsenergycoststype[0]="-";
-		    GameHud.constructionsenergycosts[0]=upkeeperhome1E*100f;
+		    GameHud.constructionsenergycosts[0]=upkeeperstorage1E*100f;
 		    GameHud.constructionsworkercoststype[0]="-";
 		    GameHud.constructionsworkercosts[0]=coststorage1W;
 		    
