@@ -1679,8 +1679,8 @@ public class LevelHud {
 
         if (constructionsavailable[i] != null) {
 
-            // Road pieces (route1, flag1, path1, bridge1) need a road-connected neighbour and
-            // natural terrain, and each takes one worker.
+            // Road pieces (route1, flag1, path1, bridge1) need a road-connected neighbour and,
+            // except path1 (which also replaces a sentinel), natural terrain; each takes one worker.
             if (constructionsavailable[i].equals("route1")) {
                 if (Level.checksidesforroute(Level.xselected, Level.yselected) > 0 && Level.isnature(Level.identifytexture(Level.mapper[Level.xselected][Level.yselected]))) {
                     if (Level.worldworkers >= Level.costbridge1W) {
@@ -1851,7 +1851,7 @@ public class LevelHud {
 
 
             if (constructionsavailable[i].equals("path1")) {
-                if (Level.checksidesforroute(Level.xselected, Level.yselected) > 0 && Level.isnature(Level.identifytexture(Level.mapper[Level.xselected][Level.yselected]))) {
+                if (Level.checksidesforroute(Level.xselected, Level.yselected) > 0) {
                     if (Level.worldworkers >= Level.costbridge1W) {
                         Level.mapper[Level.xselected][Level.yselected] = Level.identifyid(constructionsavailable[i]);
                         Level.worldworkers--;
