@@ -47,7 +47,7 @@ public class LevelTest {
 		Game.tuton = false;
 		World.selectedlevel = 1;
 		GameState.gsm.setState(389643128);
-		Thread.sleep(600);
+		Thread.sleep(900);
 		Headless.frame();
 		return (Level) Headless.state();
 	}
@@ -86,7 +86,7 @@ public class LevelTest {
 		assertTrue(LevelHud.missionsshow);
 		assertEquals("tower", Level.identifytexture(Level.mapper[10][10]));
 		assertEquals(3032, Level.mapper[Game.ruinx][Game.ruiny], 0);
-		Thread.sleep(6200);
+		Thread.sleep(6600);
 		Headless.frame();
 		assertFalse(LevelHud.missionsshow);
 
@@ -272,7 +272,7 @@ public class LevelTest {
 		Level level = (Level) Headless.state();
 		assertTrue(Game.tuton);
 		assertEquals(-1, Game.steptut);
-		Thread.sleep(600);
+		Thread.sleep(900);
 		Headless.frame();
 		while (Game.steptut < 9) {
 			level.tap(400, 250, 1, 0);

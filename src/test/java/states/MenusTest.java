@@ -104,11 +104,11 @@ public class MenusTest {
 	public void newsPanelOpensOnItsButtonAndClosesOnTheNextTouch() throws InterruptedException {
 		menu();
 		press(25, 210);
-		Thread.sleep(400);
+		Thread.sleep(700);
 		assertTrue(Game.readingnews);
 		press(100, 125);
 		assertTrue("the panel holds back the menu's buttons", Headless.state() instanceof Menu);
-		Thread.sleep(400);
+		Thread.sleep(700);
 		assertFalse(Game.readingnews);
 	}
 

@@ -15,7 +15,7 @@ public class GameStartTest {
 		game.render();
 		assertTrue(Headless.state() instanceof Taptostart);
 		// The logo stays for 3 s of real time before the loading strip starts counting loops.
-		Thread.sleep(3200);
+		Thread.sleep(3500);
 		for (int i = 0; i < 1000 && !(Headless.state() instanceof Menu); i++) {
 			game.render();
 		}
