@@ -48,7 +48,7 @@ public class ArcadeBoardTest {
 		Menu.save(data);
 		GameState.gsm.setState(987412369);
 		Headless.frame();
-		press(300, 125); // arcade
+		Headless.press(300, 125); // arcade
 		Board board = loaded();
 		assertEquals("tower", Board.identifytexture(Board.mapper[10][10]));
 		assertTrue(Board.identifytexture(Board.mapper[Game.ruinx][Game.ruiny]).matches("ruins1|tower"));
@@ -59,14 +59,14 @@ public class ArcadeBoardTest {
 		assertEquals(11, Board.xselected);
 		assertEquals("farm1", GameHud.constructionsavailable[2]);
 		int workers = Board.worldworkers;
-		press(222, 25); // third slot
+		Headless.press(222, 25); // third slot
 		assertEquals("farm1", Board.identifytexture(Board.mapper[11][10]));
 		assertEquals(workers - Board.costfarm1W, Board.worldworkers);
 		assertTrue(GameHud.total >= 80);
 
 		tapCell(board, 10, 10); // the tower shows the back button
-		press(318, 25);
-		press(370, 30); // the end screen's button
+		Headless.press(318, 25);
+		Headless.press(370, 30); // the end screen's button
 		assertTrue(Headless.state() instanceof Menu);
 		verify(resolver).submitScoreGPGS(GPS.rankings, GameHud.total);
 	}
@@ -80,12 +80,12 @@ public class ArcadeBoardTest {
 		GameHud.scorebuildings = 0;
 		Board.updateworld();
 		tapCell(board, 11, 10);
-		press(126, 25); // home1 needs a road beside it: refused
+		Headless.press(126, 25); // home1 needs a road beside it: refused
 		verify(denial).play(1.0f);
 		assertEquals("grass", Board.identifytexture(Board.mapper[11][10]));
 		assertEquals(10, Board.worldworkers);
 		assertEquals(0, GameHud.scorebuildings);
-		press(222, 25); // farm1 beside the tower
+		Headless.press(222, 25); // farm1 beside the tower
 		verify(placement).play(1.0f);
 		assertEquals(9, Board.worldworkers);
 		assertEquals((int) (Board.upkeeperfarm1E * Board.costfarm1W * 1000), GameHud.scorebuildings);
@@ -117,7 +117,7 @@ public class ArcadeBoardTest {
 		int score = Board.score;
 		Headless.frame();
 		assertEquals(score, Board.score); // paused by the end
-		press(370, 30);
+		Headless.press(370, 30);
 		assertTrue(Headless.state() instanceof Menu);
 		verify(resolver, never()).submitScoreGPGS(anyString(), anyInt());
 		verify(resolver, times(2)).loginGPGS(); // the end, then the Menu it opens
@@ -194,14 +194,6 @@ public class ArcadeBoardTest {
 	private static void tapCell(Board board, int i, int j) {
 		Vector3 v = board.cam.project(new Vector3((i + 1) * 40, (j + 1) * 40, 0));
 		board.tap(v.x, Game.V_HEIGHT * Game.SCALE - v.y, 1, 0);
-	}
-
-	/** A press: the button sees the touch in one frame and its owner acts on it in the next. */
-	private static void press(float x, float y) {
-		Headless.touch(x, y);
-		Headless.frame();
-		Headless.release();
-		Headless.frame();
 	}
 
 	private static Sound mockSound(String name) throws ReflectiveOperationException {

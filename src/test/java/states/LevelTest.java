@@ -26,14 +26,6 @@ import org.junit.Test;
 
 public class LevelTest {
 
-	/** A finger down for one frame and up for the next, as GameButton polls it. */
-	private static void press(float x, float y) {
-		Headless.touch(x, y);
-		Headless.frame();
-		Headless.release();
-		Headless.frame();
-	}
-
 	/** Taps the centre of map cell (x, y) through the level's gesture listener, in screen pixels. */
 	private static void tapCell(Level level, int x, int y) {
 		Vector3 cam = GameState.gsm.game().getCamera().position;
@@ -80,7 +72,7 @@ public class LevelTest {
 		Menu.save(data);
 		GameState.gsm.setState(31712428);
 		Headless.frame();
-		press(120, 220);
+		Headless.press(120, 220);
 		Level level = (Level) Headless.state();
 		assertEquals(2, World.selectedlevel);
 		assertTrue(LevelHud.missionsshow);
@@ -94,14 +86,14 @@ public class LevelTest {
 		tapCell(level, 10, 11);
 		assertEquals(11, Level.yselected);
 		int workers = Level.worldworkers;
-		press(30, 25);
+		Headless.press(30, 25);
 		assertFalse(Level.isnature(Level.identifytexture(Level.mapper[10][11])));
 		assertEquals(workers - 1, Level.worldworkers);
 
 		Arrays.fill(ObjGenerator.m, true);
 		Headless.frame();
-		press(200, 28);
-		press(370, 30);
+		Headless.press(200, 28);
+		Headless.press(370, 30);
 		verify(resolver).submitScoreGPGS("" + GPS.positiverankings, LevelHud.total);
 		assertEquals(3, Menu.load(new Menu.SAVE_DATA()).currentlevel);
 		assertEquals(3, ((World) Headless.state()).currentlevel);
@@ -168,7 +160,7 @@ public class LevelTest {
 		assertArrayEquals(new boolean[] {true, false, true, false}, LevelHud.constructionslocked);
 		int workers = Level.worldworkers;
 		int happiness = Level.worldhappiness;
-		press(126, 25);
+		Headless.press(126, 25);
 		assertEquals("grass", Level.identifytexture(Level.mapper[11][10]));
 		assertEquals(workers, Level.worldworkers);
 		assertEquals(happiness, Level.worldhappiness);
@@ -178,7 +170,7 @@ public class LevelTest {
 		tapCell(level, 10, 11);
 		assertEquals("path1", LevelHud.constructionsavailable[0]);
 		assertTrue(LevelHud.constructionslocked[0]);
-		press(30, 25);
+		Headless.press(30, 25);
 		assertEquals("path1", Level.identifytexture(Level.mapper[10][11]));
 		assertEquals(workers - 1, Level.worldworkers);
 	}
@@ -267,8 +259,8 @@ public class LevelTest {
 		StoryMap.selectedworld = 1;
 		GameState.gsm.setState(31712428);
 		Headless.frame();
-		press(40, 220);
-		press(200, 125);
+		Headless.press(40, 220);
+		Headless.press(200, 125);
 		Level level = (Level) Headless.state();
 		assertTrue(Game.tuton);
 		assertEquals(-1, Game.steptut);
@@ -285,9 +277,9 @@ public class LevelTest {
 		while (Game.steptut < 13) {
 			level.tap(400, 250, 1, 0);
 		}
-		press(20, 150);
+		Headless.press(20, 150);
 		assertTrue(LevelHud.missionsshow);
-		press(20, 150);
+		Headless.press(20, 150);
 		assertEquals(15, Game.steptut);
 		assertFalse(LevelHud.missionsshow);
 		level.tap(400, 250, 1, 0);
@@ -296,7 +288,7 @@ public class LevelTest {
 		while (Game.steptut < 25) {
 			level.tap(400, 250, 1, 0);
 		}
-		press(30, 25);
+		Headless.press(30, 25);
 		assertEquals(26, Game.steptut);
 		assertEquals("route1", Level.identifytexture(Level.mapper[11][10]));
 		Headless.frame();

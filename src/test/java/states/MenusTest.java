@@ -51,14 +51,6 @@ public class MenusTest {
 		Game.tuton = false;
 	}
 
-	/** A touch held for one frame, then released for one, so the state answers once. */
-	static void press(float x, float y) {
-		Headless.touch(x, y);
-		Headless.frame();
-		Headless.release();
-		Headless.frame();
-	}
-
 	static GameState open(int id) {
 		GameState.gsm.setState(id);
 		Headless.frame();
@@ -85,28 +77,28 @@ public class MenusTest {
 	@Test
 	public void menuOpensStoryOptionsAndArcadeOncePastLevelOne() {
 		menu();
-		press(100, 125);
+		Headless.press(100, 125);
 		assertTrue(Headless.state() instanceof StoryMap);
-		press(375, 225);
+		Headless.press(375, 225);
 		assertTrue(Headless.state() instanceof Menu);
-		press(200, 30);
+		Headless.press(200, 30);
 		assertTrue(Headless.state() instanceof Options);
 		menu();
-		press(300, 125);
+		Headless.press(300, 125);
 		assertTrue("arcade is locked on level 1", Headless.state() instanceof Menu);
 		saveLevel(2);
 		menu();
-		press(300, 125);
+		Headless.press(300, 125);
 		assertTrue(Headless.state() instanceof Board);
 	}
 
 	@Test
 	public void newsPanelOpensOnItsButtonAndClosesOnTheNextTouch() throws InterruptedException {
 		menu();
-		press(25, 210);
+		Headless.press(25, 210);
 		Thread.sleep(700);
 		assertTrue(Game.readingnews);
-		press(100, 125);
+		Headless.press(100, 125);
 		assertTrue("the panel holds back the menu's buttons", Headless.state() instanceof Menu);
 		Thread.sleep(700);
 		assertFalse(Game.readingnews);
@@ -116,19 +108,19 @@ public class MenusTest {
 	public void ratingPromptAndLinksOpenTheirPages() {
 		Menu m = menu();
 		m.ratingask = true;
-		press(140, 70);
+		Headless.press(140, 70);
 		assertFalse(m.ratingask);
 		verify(Gdx.net, never()).openURI(anyString());
 		m = menu();
 		m.ratingask = true;
-		press(100, 125);
+		Headless.press(100, 125);
 		assertTrue("the prompt holds back the menu's buttons", Headless.state() instanceof Menu);
-		press(275, 70);
+		Headless.press(275, 70);
 		assertFalse(m.ratingask);
 		verify(Gdx.net).openURI(PLAY);
-		press(25, 123);
+		Headless.press(25, 123);
 		verify(Gdx.net, times(2)).openURI(PLAY);
-		press(50, 30);
+		Headless.press(50, 30);
 		verify(Gdx.net, atLeastOnce()).openURI(FACEBOOK);
 	}
 
@@ -137,8 +129,8 @@ public class MenusTest {
 		menu();
 		verify(gps).loginGPGS();
 		clearInvocations(gps);
-		press(350, 30);
-		press(200, 30);
+		Headless.press(350, 30);
+		Headless.press(200, 30);
 		verify(gps, times(2)).loginGPGS();
 		verify(gps, never()).getLeaderboardGPGS(anyString());
 		verify(gps, never()).getAchievementsGPGS();
@@ -146,21 +138,21 @@ public class MenusTest {
 		when(gps.getSignedInGPGS()).thenReturn(true);
 		menu();
 		clearInvocations(gps);
-		press(350, 30);
+		Headless.press(350, 30);
 		verify(gps).getLeaderboardGPGS(GPS.rankings);
-		press(200, 30);
+		Headless.press(200, 30);
 		verify(gps).getAchievementsGPGS();
 		verify(gps, never()).loginGPGS();
 
 		saveLevel(13);
 		menu();
-		press(100, 125);
-		press(80, 55);
-		press(368, 140);
+		Headless.press(100, 125);
+		Headless.press(80, 55);
+		Headless.press(368, 140);
 		verify(gps).getLeaderboardGPGS(GPS.negativerankings);
 		when(gps.getSignedInGPGS()).thenReturn(false);
 		clearInvocations(gps);
-		press(368, 140);
+		Headless.press(368, 140);
 		verify(gps).loginGPGS();
 		verify(gps, never()).getLeaderboardGPGS(anyString());
 	}
@@ -168,17 +160,17 @@ public class MenusTest {
 	@Test
 	public void optionsBackLeaderboardAchievementsAndSocial() {
 		open(37952428);
-		press(350, 125);
-		press(200, 125);
+		Headless.press(350, 125);
+		Headless.press(200, 125);
 		verify(gps, times(2)).loginGPGS();
 		when(gps.getSignedInGPGS()).thenReturn(true);
-		press(350, 125);
+		Headless.press(350, 125);
 		verify(gps).getLeaderboardGPGS(GPS.rankings);
-		press(200, 125);
+		Headless.press(200, 125);
 		verify(gps).getAchievementsGPGS();
-		press(50, 125);
+		Headless.press(50, 125);
 		verify(Gdx.net).openURI("https://www.social.example/studio-page/");
-		press(375, 225);
+		Headless.press(375, 225);
 		assertTrue(Headless.state() instanceof Menu);
 	}
 
@@ -190,18 +182,18 @@ public class MenusTest {
 				saveLevel(level);
 				open(315468728);
 				Game.folder = "";
-				press(WORLDS[n - 1][0], WORLDS[n - 1][1]);
+				Headless.press(WORLDS[n - 1][0], WORLDS[n - 1][1]);
 				boolean open = level > 12 * (n - 1);
 				assertEquals("world " + n + " at level " + level, open, Headless.state() instanceof World);
 				if (open) {
 					assertEquals(folders[n - 1], Game.folder);
 					assertEquals(n, World.selectedworld);
-					press(375, 225);
+					Headless.press(375, 225);
 					assertTrue(Headless.state() instanceof StoryMap);
 				}
 			}
 		}
-		press(375, 225);
+		Headless.press(375, 225);
 		assertTrue(Headless.state() instanceof Menu);
 	}
 
@@ -209,28 +201,28 @@ public class MenusTest {
 	public void worldSlotsLockByLevelAndStoryPicturesComeFirst() {
 		saveLevel(6);
 		open(315468728);
-		press(60, 125);
-		press(200, 140); // slot 7 is locked
+		Headless.press(60, 125);
+		Headless.press(200, 140); // slot 7 is locked
 		assertTrue(Headless.state() instanceof World);
-		press(40, 220);
+		Headless.press(40, 220);
 		assertTrue("slot 1 shows its picture first", Headless.state() instanceof World);
 		assertTrue(((World) Headless.state()).show);
 		assertTrue(Game.tuton);
 		assertEquals(-1, Game.steptut);
-		press(300, 10);
+		Headless.press(300, 10);
 		assertTrue(Headless.state() instanceof Level);
 		Game.tuton = false;
 
 		open(31712428);
-		press(40, 140);
+		Headless.press(40, 140);
 		assertTrue(((World) Headless.state()).show);
 		assertFalse(Game.tuton);
-		press(300, 10);
+		Headless.press(300, 10);
 		assertTrue(Headless.state() instanceof Level);
 		assertEquals(5, World.selectedlevel);
 
 		open(31712428);
-		press(120, 220);
+		Headless.press(120, 220);
 		assertTrue("slot 2 enters at once", Headless.state() instanceof Level);
 		assertEquals(2, World.selectedlevel);
 	}
@@ -239,16 +231,16 @@ public class MenusTest {
 	public void endingStepsThroughFourPicturesThenSaves77AndGoesToMenu() {
 		saveLevel(73);
 		open(315468728);
-		press(80, 195);
+		Headless.press(80, 195);
 		Headless.frame();
 		World w = (World) Headless.state();
 		for (int step = 74; step <= 76; step++) {
-			press(200, 125);
+			Headless.press(200, 125);
 			assertEquals(step, w.currentlevel);
 			assertEquals(73, savedLevel());
 			assertTrue(Headless.state() == w);
 		}
-		press(200, 125);
+		Headless.press(200, 125);
 		assertEquals(77, savedLevel());
 		assertTrue(Headless.state() instanceof Menu);
 	}
@@ -280,13 +272,13 @@ public class MenusTest {
 			saveLevel(2);
 			menu();
 			verify(music).play();
-			press(100, 125);
-			press(60, 125);
+			Headless.press(100, 125);
+			Headless.press(60, 125);
 			verify(click, times(2)).play(1.0f);
-			press(120, 220);
+			Headless.press(120, 220);
 			verify(entrance).play(1.0f);
 			menu();
-			press(300, 125);
+			Headless.press(300, 125);
 			verify(entrance, times(2)).play(1.0f);
 		} finally {
 			field("music").set(null, kept[0]);

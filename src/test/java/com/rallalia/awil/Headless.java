@@ -93,4 +93,12 @@ public final class Headless {
 		when(Gdx.input.isTouched()).thenReturn(false);
 		when(Gdx.input.justTouched()).thenReturn(false);
 	}
+
+	/** A press: the button sees the touch in one frame and its owner acts on it in the next. */
+	public static void press(float x, float y) {
+		touch(x, y);
+		frame();
+		release();
+		frame();
+	}
 }
