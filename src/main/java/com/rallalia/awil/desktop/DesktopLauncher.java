@@ -12,6 +12,7 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle(Game.TITLE);
 		config.setWindowedMode(Game.V_WIDTH * Game.SCALE, Game.V_HEIGHT * Game.SCALE);
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new Game(new DesktopActionResolver()), config);
 	}
 }
