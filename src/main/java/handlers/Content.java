@@ -6,6 +6,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Holds every texture, sound and music by key. Paths are read with Gdx.files.internal. An unknown
@@ -18,13 +19,17 @@ public class Content {
 	private HashMap<String, Music> music = new HashMap<String, Music>();
 
 	/**
-	 * Loading a key again replaces the old texture and disposes it.
+	 * Loading a key again replaces the old asset and disposes it.
 	 */
-	public void loadTexture(String path, String key) {
-		Texture old = textures.put(key, new Texture(Gdx.files.internal(path)));
+	private static <T extends Disposable> void replace(HashMap<String, T> map, String key, T asset) {
+		T old = map.put(key, asset);
 		if (old != null) {
 			old.dispose();
 		}
+	}
+
+	public void loadTexture(String path, String key) {
+		replace(textures, key, new Texture(Gdx.files.internal(path)));
 	}
 
 	public Texture getTexture(String key) {
@@ -32,10 +37,7 @@ public class Content {
 	}
 
 	public void loadSound(String path, String key) {
-		Sound old = sounds.put(key, Gdx.audio.newSound(Gdx.files.internal(path)));
-		if (old != null) {
-			old.dispose();
-		}
+		replace(sounds, key, Gdx.audio.newSound(Gdx.files.internal(path)));
 	}
 
 	public Sound getSound(String key) {
@@ -43,10 +45,7 @@ public class Content {
 	}
 
 	public void loadMusic(String path, String key) {
-		Music old = music.put(key, Gdx.audio.newMusic(Gdx.files.internal(path)));
-		if (old != null) {
-			old.dispose();
-		}
+		replace(music, key, Gdx.audio.newMusic(Gdx.files.internal(path)));
 	}
 
 	public Music getMusic(String key) {
