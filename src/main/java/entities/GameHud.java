@@ -158,18 +158,21 @@ public class GameHud {
 		parameter.borderWidth = 1;
 		parameter.color = Color.WHITE;
 		font = fgenerator.generateFont(parameter);
+		fgenerator.dispose();
 		fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 		parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 20;
 		parameter.borderWidth = 1;
 		parameter.color = Color.YELLOW;
 		fontenergy = fgenerator.generateFont(parameter);
+		fgenerator.dispose();
 		fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 		parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 16;
 		parameter.borderWidth = 1;
 		parameter.color = Color.WHITE;
 		fontevent = fgenerator.generateFont(parameter);
+		fgenerator.dispose();
 		fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 		parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 30;
@@ -177,6 +180,7 @@ public class GameHud {
 		parameter.borderWidth = 1;
 		parameter.color = Color.WHITE;
 		fontwin = fgenerator.generateFont(parameter);		
+		fgenerator.dispose();
 		
 	}
 
@@ -197,7 +201,7 @@ public class GameHud {
 		if(Board.event1.equals("ghost")) sb.draw(Game.res.getTexture("buildingselected"), 10, 208, 20, 26);
 		sb.draw(Game.res.getTexture("battery1"), -5, 198, 50, 50);
 		sb.draw(Game.res.getTexture("bucket_active"), 268, 216, 40, 40);
-		if(Board.event1.equals("ghost")) font.draw(sb, "??", 355, 249);
+		if(Board.event1.equals("ghost")) font.draw(sb, "??", 125, 245);
 		else font.draw(sb,""+Board.worldworkers, 125, 245);
 		int happyX = 100;
 		int happyY = 228;
@@ -863,6 +867,7 @@ public class GameHud {
 						&& Board.worldworkers>=Board.costfarm2W){
 					
 						Board.mapper[Board.xselected][Board.yselected] = Board.identifyid(constructionsavailable[i]);
+						Board.worldworkers-= Board.costfarm2W;
 						scorebuildings+=(int) (Board.upkeeperfarm2E*Board.costfarm2W*1000);
 				}
 			}

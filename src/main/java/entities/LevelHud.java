@@ -94,7 +94,7 @@ public class LevelHud {
 
     // menu logic
 
-    public boolean pause = false;
+    public volatile boolean pause = false;
 
     public boolean builder = false;
     public boolean infoboxbuildings = false;
@@ -103,7 +103,7 @@ public class LevelHud {
      * Static, so the missions panel state is shared across all HUD instances and readable without
      * one.
      */
-    public static boolean missionsshow = false;
+    public static volatile boolean missionsshow = false;
 
     /**
      * Four build slots. Index i belongs to button b(i+1) and to the keys Z, X, C, V in that order.
@@ -268,6 +268,7 @@ public class LevelHud {
 
         font = fgenerator.generateFont(parameter);
 
+        fgenerator.dispose();
         fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
@@ -279,6 +280,7 @@ public class LevelHud {
 
         fontenergy = fgenerator.generateFont(parameter);
 
+        fgenerator.dispose();
         fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
@@ -290,6 +292,7 @@ public class LevelHud {
 
         fontevent = fgenerator.generateFont(parameter);
 
+        fgenerator.dispose();
         fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
@@ -301,6 +304,8 @@ public class LevelHud {
         parameter.color = Color.WHITE;
 
         fontwin = fgenerator.generateFont(parameter);
+
+        fgenerator.dispose();
     }
 
     /**

@@ -6,7 +6,7 @@ package handlers;
 public  class B2DVars {
 	public static final float PPM = 100;
 	public static final short BIT_PLAYER = 2;
-	public static final short BIT_GRID = 22;
+	public static final short BIT_GRID = 4;
 	
 	
 }

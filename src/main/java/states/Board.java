@@ -355,7 +355,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	public static int mineworkers = 0;
     
 	//---- BUILDING SELECTED ----//
-	public static int buildingselected = 0;
+	public static volatile int buildingselected = 0;
 	
 	//OFFSET MAPPA///
 	int offsetmappa = 20;
@@ -366,7 +366,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
     /**
      * Stays false until loading finishes, and blocks panning until then.
      */
-	public boolean loadingended = false;
+	public volatile boolean loadingended = false;
 	/// HUD ///
 	private GameHud hud;
 	/// VETTORI ///
@@ -747,6 +747,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
             public void run() {
                 loadingended = true;
                 buildingselected = 1;
+                t.cancel();
             }
         }, 1000);
         
@@ -2074,7 +2075,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
     public static void placeharvester() {
         BodyDef bdef = new BodyDef();
-        if (sands.size > 0) {
+        if (sands.size > 0 && worldworkers > 0) {
             Random pcrandz = new Random();
             int min = 0; int max = 0;
             max = (sands.size - 1) + 0;
@@ -2085,9 +2086,8 @@ public class Board extends GameState implements GestureDetector.GestureListener 
             // 3022 is the code createharvester turns into bodies.
             mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = 3022.0F;
         }
-        // The worker is spent even when there was no sand to place on, but only while the count is
-        // positive.
-        if (worldworkers > 0) {
+        // The worker is spent only with the harvester placed above.
+        if (worldworkers > 0 && sands.size > 0) {
             worldworkers = worldworkers - 1;
         }
     }
@@ -2575,9 +2575,12 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
     /**
      * Order matters: terrain first, then the tower tile removal, then buildings and units, then
-     * visibility, then terrain again.
+     * visibility, then terrain again. The bodies of the previous build are destroyed at the end,
+     * all but the selection marker's and the bip's.
      */
     public static void updateworld() {
+        Array<Body> old = new Array<Body>();
+        world.getBodies(old);
         // rebuilds terrain, buildings and units from the map
         createwater();
         createsand();
@@ -2628,6 +2631,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
         // Terrain is built a second time after createvisibility, so cells that just became visible
         // get tiles; the first pass above still used the old visibility.
         removefog();
+        for (Body body : old) if (body != gselected.getBody() && body != bip.getBody()) world.destroyBody(body);
     }
 
 
@@ -3373,9 +3377,6 @@ public class Board extends GameState implements GestureDetector.GestureListener 
     @Override
     public void render() {
         sb.setProjectionMatrix(cam.combined);
-        // This clear runs before the colour below is set, so each folder's colour takes effect on
-        // the next frame's clear.
-        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // The first four folders share one clear colour. caves and north use neutral greys (equal
         // RGB components). Any other folder keeps whatever clear colour was last set.
         if (Game.folder.equals("positive")) {
@@ -3391,6 +3392,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
         } else if (Game.folder.equals("north")){
             Gdx.gl.glClearColor(0.882352941f, 0.882352941f, 0.882352941f, 1f);
         }
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Terrain is drawn first so everything after it overlays the tiles.
         for (int i = 0; i < waters.size; i++) {
@@ -3675,7 +3677,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
     @Override
     public void dispose() {
-
+        world.dispose();
     }
 
     @Override

@@ -233,7 +233,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	/**
 	 * Panning is ignored until this becomes true.
 	 */
-	public static boolean loadingended = false;
+	public static volatile boolean loadingended = false;
     /**
      * Gate read by every create method. It is false again after each one returns.
      */
@@ -356,7 +356,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	 * Reset to 0 when the automata event ends on a tap.
 	 */
 	public static float upkeeperautomata = 0;
-	public static int buildingselected = 0;
+	public static volatile int buildingselected = 0;
 	public static long starttime = 0;
 	public static int timer = 0;
 	public static int score = 0;
@@ -578,6 +578,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 				public void run() {
 					loadingended = true;
 					buildingselected = 1;
+					t.cancel();
 				}
 			}, 500);
 		}
@@ -592,6 +593,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 					hud.pause = false;
 					loadingended = true;
 					buildingselected = 1;
+					t.cancel();
 				}
 			}, 6000);
 		}
@@ -1944,7 +1946,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
     public static void placeharvester() {
         BodyDef bdef = new BodyDef();
 
-        if (sands.size > 0) {
+        if (sands.size > 0 && worldworkers > 0) {
             Random random = new Random();
             int num = random.nextInt((sands.size - 1) - 0 + 1) + 0;
 
@@ -1957,9 +1959,8 @@ public class Level extends GameState implements GestureDetector.GestureListener 
             mapper[cellidentifyX(x)][cellidentifyY(y)] = 3022; //HARVESTER
         }
 
-        // A worker is taken even when sands is empty and nothing was placed, but this step never
-        // takes worldworkers below zero.
-        if(worldworkers > 0){
+        // A worker is taken only with the harvester placed above.
+        if(worldworkers > 0 && sands.size > 0){
             worldworkers -=1;
         }
 
@@ -2566,9 +2567,12 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 
 	/**
 	 * Order matters. Terrain comes first so the tower can remove its tile, buildings follow, and
-	 * visibility is computed before fog removal rebuilds terrain.
+	 * visibility is computed before fog removal rebuilds terrain. The bodies of the previous build
+	 * are destroyed at the end, all but the selection marker's and the bip's.
 	 */
 	public static void updateworld(){
+		Array<Body> old = new Array<Body>();
+		world.getBodies(old);
 		createwater();
 		createsand();
 		creategrass();
@@ -2625,6 +2629,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 
 		removefog();
 
+		for (Body body : old) if (body != gselected.getBody() && body != bip.getBody()) world.destroyBody(body);
 	}
 
 	private static void createwater() {
@@ -3652,10 +3657,8 @@ public void update(float dt) {
 
 	public void render() {
 		sb.setProjectionMatrix(cam.combined);
-		// The clear runs before glClearColor, so the colour picked below takes effect on the next
-		// frame's clear. The first frame uses whatever colour was set earlier. A folder matching
-		// none of the names keeps the previous colour, and a null Game.folder throws.
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		// A folder matching none of the names keeps the previous colour, and a null Game.folder
+		// throws.
 		
 		//background colour depends on the current folder
 		if (Game.folder.equals("positive")) {
@@ -3678,6 +3681,7 @@ public void update(float dt) {
 		else if (Game.folder.equals("north")) {
 			Gdx.gl.glClearColor((float)225/(float)255, (float)225/(float)255, (float)225/(float)255, 1);
 		}
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		// Draw order sets the layering: terrain first, then structures, then BIPs, then the
 		// selection and the Bip, each drawn over the last. Every list here must exist before the
@@ -3901,7 +3905,7 @@ public void update(float dt) {
 	}
 	
 	public void dispose() {
-		
+		world.dispose();
 	}
 
 	

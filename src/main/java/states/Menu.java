@@ -108,6 +108,7 @@ public class Menu extends GameState {
 		parameter.color = Color.WHITE;
 		font = fgenerator.generateFont(parameter);
 
+		fgenerator.dispose();
 		fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 		parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 50;
@@ -256,6 +257,7 @@ public class Menu extends GameState {
 					@Override
 					public void run() {
 						Game.readingnews = true;
+						timer.cancel();
 
 					}
 				}, 300);
@@ -273,6 +275,7 @@ public class Menu extends GameState {
 						@Override
 						public void run() {
 							Game.readingnews = false;
+							timer.cancel();
 
 						}
 					}, 300);
@@ -376,7 +379,7 @@ public class Menu extends GameState {
 
 		font.draw(sb, "ANOTHER WORLD IS LOST", 90, 240);
 
-		if(currentlevel < 1) {
+		if(currentlevel <= 1) {
 			sb.draw(Game.res.getTexture("lockarc"), 250, 75, 100, 100);
 		}
 
@@ -432,5 +435,8 @@ public class Menu extends GameState {
 	
 	@Override
 	public void dispose() {
+		fgenerator.dispose();
+		font.dispose();
+		titlefont.dispose();
 	}
 }

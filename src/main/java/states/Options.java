@@ -42,6 +42,7 @@ public class Options extends GameState {
 
 		// The 20-point font is generated before the parameter object is replaced, so the 50-point
 		// settings below affect only titlefont.
+		fgenerator.dispose();
 		fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 		parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 50;
@@ -137,5 +138,8 @@ public class Options extends GameState {
 
 	@Override
 	public void dispose() {
+		fgenerator.dispose();
+		font.dispose();
+		titlefont.dispose();
 	}
 }

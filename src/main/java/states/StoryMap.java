@@ -42,6 +42,7 @@ public class StoryMap extends GameState {
 		parameter.color = Color.WHITE;
 		font = fgenerator.generateFont(parameter);
 
+		fgenerator.dispose();
 		fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 		parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 50;
@@ -198,5 +199,8 @@ public class StoryMap extends GameState {
 
 	@Override
 	public void dispose() {
+		fgenerator.dispose();
+		font.dispose();
+		titlefont.dispose();
 	}
 }

@@ -24,7 +24,7 @@ import java.util.TimerTask;
  */
 public class Taptostart extends GameState {
 
-	boolean clickable = false;
+	volatile boolean clickable = false;
 	int primafrase = 0;
 	int secondafrase = 0;
 	String[] frasi;
@@ -161,6 +161,7 @@ public class Taptostart extends GameState {
 		parameter.color = Color.WHITE;
 		font = fgenerator.generateFont(parameter);
 
+		fgenerator.dispose();
 		fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 		parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 50;
@@ -182,6 +183,7 @@ public class Taptostart extends GameState {
 			@Override
 			public void run() {
 				clickable = true;
+				timer.cancel();
 			}
 		}, 3000);
 		camera = new OrthographicCamera();
@@ -234,5 +236,8 @@ public class Taptostart extends GameState {
 
 	@Override
 	public void dispose() {
+		fgenerator.dispose();
+		font.dispose();
+		titlefont.dispose();
 	}
 }

@@ -65,6 +65,7 @@ public class World extends GameState {
 		parameter.color = Color.WHITE;
 		font = fgenerator.generateFont(parameter);
 		
+		fgenerator.dispose();
 		fgenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/TimesNewPixel.ttf"));
 		
 		// A new parameter object is used for the 35-point title font, black with a white border,
@@ -630,7 +631,9 @@ public class World extends GameState {
 	}
 	@Override
 	public void dispose() {
-
+		fgenerator.dispose();
+		font.dispose();
+		titlefont.dispose();
 	}
 
 }

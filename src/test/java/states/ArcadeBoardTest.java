@@ -89,6 +89,14 @@ public class ArcadeBoardTest {
 		verify(placement).play(1.0f);
 		assertEquals(9, Board.worldworkers);
 		assertEquals((int) (Board.upkeeperfarm1E * Board.costfarm1W * 1000), GameHud.scorebuildings);
+		Board.updateworld();
+		int bodies = Headless.bodies(Board.class);
+		Board.updateworld();
+		assertEquals("a rebuild replaces the bodies", bodies, Headless.bodies(Board.class));
+		tapCell(board, 11, 10);
+		Headless.press(30, 25); // farm2 on the farm
+		assertEquals("farm2", Board.identifytexture(Board.mapper[11][10]));
+		assertEquals(9 - Board.costfarm2W, Board.worldworkers);
 
 		Board.mapper[11][10] = Board.minmountain + 0.1f;
 		Board.fainuovotap(11, 10, null);

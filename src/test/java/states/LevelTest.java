@@ -167,6 +167,10 @@ public class LevelTest {
 		// A sentinel on sand beside the tower offers the path, and building it turns the cell.
 		Level.mapper[10][11] = Level.identifyid("sentinel1");
 		Level.updateworld();
+		Level.updateworld();
+		int bodies = Headless.bodies(Level.class);
+		Level.updateworld();
+		assertEquals("a rebuild replaces the bodies", bodies, Headless.bodies(Level.class));
 		tapCell(level, 10, 11);
 		assertEquals("path1", LevelHud.constructionsavailable[0]);
 		assertTrue(LevelHud.constructionslocked[0]);

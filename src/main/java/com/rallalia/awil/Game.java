@@ -53,7 +53,7 @@ public class Game extends ApplicationAdapter {
      */
     public static int ruinx,ruiny;
     public static boolean developer = false;
-    public static boolean readingnews = false;
+    public static volatile boolean readingnews = false;
     //tutorial
     public static boolean tuton = false;
     public static int steptut = -1;
@@ -633,6 +633,7 @@ public class Game extends ApplicationAdapter {
         batch = new SpriteBatch();
 
 
+        batch.dispose();
         batch = new SpriteBatch();
         cam = new BoundedCamera();
         // Both cameras use the same 400 by 250 world size, a ratio of 8:5. With no Viewport object

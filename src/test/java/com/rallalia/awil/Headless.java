@@ -44,6 +44,7 @@ public final class Headless {
 			GL20 gl = mock(GL20.class);
 			when(gl.glCreateShader(anyInt())).thenReturn(1);
 			when(gl.glCreateProgram()).thenReturn(1);
+			when(gl.glGenTexture()).thenReturn(1);
 			doAnswer(inv -> ((IntBuffer) inv.getArgument(2)).put(0, 1)).when(gl)
 					.glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
 			doAnswer(inv -> ((IntBuffer) inv.getArgument(2)).put(0, 1)).when(gl)
@@ -69,6 +70,17 @@ public final class Headless {
 			Field field = GameStateManager.class.getDeclaredField("state");
 			field.setAccessible(true);
 			return (GameState) field.get(GameState.gsm);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The number of bodies in the Box2D world of a play state, Level or Board. */
+	public static int bodies(Class<? extends GameState> play) {
+		try {
+			Field field = play.getDeclaredField("world");
+			field.setAccessible(true);
+			return ((com.badlogic.gdx.physics.box2d.World) field.get(null)).getBodyCount();
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}

@@ -22,7 +22,7 @@ public class TimeAlarm extends BroadcastReceiver {
 		nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 	      
 		PendingIntent contentintent1 = 
-                PendingIntent.getActivity(context, 0, new Intent(), 0);
+                PendingIntent.getActivity(context, 0, new Intent().setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
 
 	   Notification n = new Notification();
 		

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,6 +32,8 @@ public class TimeAlarmTest {
 		Notification n = nm.getNotification(1);
 		assertEquals("this is ticker text", n.tickerText.toString());
 		assertEquals(R.drawable.ic_launcher, n.getSmallIcon().getResId());
+		assertEquals(PendingIntent.FLAG_IMMUTABLE, shadowOf(n.contentIntent).getFlags() & PendingIntent.FLAG_IMMUTABLE);
+		assertEquals(app.getPackageName(), shadowOf(n.contentIntent).getSavedIntent().getPackage());
 
 		app.sendBroadcast(alarm);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
