@@ -2085,9 +2085,6 @@ public class Board extends GameState implements GestureDetector.GestureListener 
             float pmapy = sands.get(rndnum).getBody().getPosition().y * 100;
             // 3022 is the code createharvester turns into bodies.
             mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = 3022.0F;
-        }
-        // The worker is spent only with the harvester placed above.
-        if (worldworkers > 0 && sands.size > 0) {
             worldworkers = worldworkers - 1;
         }
     }

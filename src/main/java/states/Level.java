@@ -1957,10 +1957,6 @@ public class Level extends GameState implements GestureDetector.GestureListener 
             float y = sands.get(num).getBody().getPosition().y * 100;
 
             mapper[cellidentifyX(x)][cellidentifyY(y)] = 3022; //HARVESTER
-        }
-
-        // A worker is taken only with the harvester placed above.
-        if(worldworkers > 0 && sands.size > 0){
             worldworkers -=1;
         }
 
