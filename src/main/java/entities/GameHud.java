@@ -738,8 +738,8 @@ public class GameHud {
 			tutor = true;
 		}
 		
-		// Ignored while paused. Tower tile coordinates are multiplied by 100 to get world units,
-		// so tower tile (5, 7) centres the camera on (500, 700). Zoom is reset to 1.
+		// Ignored while paused. The tower's body position is in metres; times 100 gives world
+		// pixels. Zoom is reset to 1.
 		if (centertower.isJustClicked() && !pause) {
 			MusicManager.clicksound();
 			cam.position.set(Board.positiontowerX*100, Board.positiontowerY*100, 0);

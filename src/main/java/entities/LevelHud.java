@@ -122,8 +122,8 @@ public class LevelHud {
     public static String[] constructionsworkercoststype;
     /**
      * true means the slot can be built right now: a click then builds it, while false plays the
-     * denial sound and render lays the grey "sfumino" overlay over the icon. Only checksides ever
-     * sets an entry, and only to true.
+     * denial sound and render lays the grey "sfumino" overlay over the icon. Only checksides sets
+     * an entry to true; Level.fainuovotap sets all four back to false on each tap.
      */
     public static boolean[] constructionslocked;
 
@@ -1590,8 +1590,8 @@ public class LevelHud {
 
             MusicManager.clicksound();
 
-            // Tower tile coordinates times 100 give world units, so one tile spans 100 units. Zoom
-            // goes back to 1.
+            // The tower's body position is in metres; times 100 gives world pixels. Zoom goes back
+            // to 1.
             cam.position.set(Level.positiontowerX * 100, Level.positiontowerY * 100, 0);
             cam.zoom = 1f;
         }

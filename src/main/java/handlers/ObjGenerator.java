@@ -153,11 +153,11 @@ public class ObjGenerator {
 		return texture;
 	}
 
-	public int generateobjective(int level, int salt) {
+	public int generateobjective(int level, int bound) {
 		int result = 0;
 
 
-		result = (int) RandInt.pseudorandomic(15, 15, level, salt);
+		result = (int) RandInt.pseudorandomic(15, 15, level, bound);
 
 		return result;
 
@@ -232,7 +232,7 @@ public class ObjGenerator {
 
 
 	/**
-	 * Returns the amount for the type in obj[row][col]. Most types seed the draw from how many
+	 * Returns the amount for the type in obj[row][col]. Most types bound the draw by how many
 	 * tiles of one terrain the map has.
 	 */
 	public static int determineamountforobjectives(int[][] obj, int row, int col) {
@@ -255,8 +255,8 @@ public class ObjGenerator {
 				}
 			}
 
-			// The seed is the truncated square root of the count. For example, 100 sand tiles give
-			// a seed of 10.
+			// The bound is the truncated square root of the count. For example, 100 sand tiles give
+			// a bound of 10.
 			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
@@ -276,7 +276,7 @@ public class ObjGenerator {
 			}
 
 			// This takes two truncated square roots. For example, 100 grass tiles give 10, then a
-			// seed of 3.
+			// bound of 3.
 			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt((int) Math.sqrt(count))) + 3;
 
 			return result;
@@ -328,7 +328,7 @@ public class ObjGenerator {
 				}
 			}
 
-			// The seed is doubled. For example, 100 grass tiles give a seed of 20.
+			// The bound is doubled. For example, 100 grass tiles give a bound of 20.
 			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count) * 2) + 1;
 
 			return result;

@@ -322,7 +322,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static float upkeeperstorage1E = 0;
 	public static int coststorage1W = 0;
 	/**
-	 * The only nonzero upkeep. The panel shows it times 100, then cut to an int: 0.08 shows as 8.
+	 * The panel shows an upkeep times 100, then cut to an int: 0.08 shows as 8.
 	 */
 	public static float upkeeperfarm1E = .08f;
 	public static float upkeeperfarm2E = 0;
@@ -721,7 +721,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
                         != "mountain")) {
 
                     if ((identifytexture(mapper[col][row])  == "tower")) {
-                        // A tower reveals radius 2. Before C is applied, a tower at (10, 10) spans
+                        // A tower reveals radius 2. Before clampIndex is applied, a tower at (10, 10) spans
                         // 8 to 12 on each axis.
                         for (int i = clampIndex(col-2); i <= clampIndex(col+2); i++) {
                             for (int j = clampIndex(row-2); j <= clampIndex(row+2); j++) {
@@ -734,7 +734,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
                     }
 
                     if ((identifytexture(mapper[col][row]) == "route1")) {
-                        // Radius 1, a 3x3 block before C; most building types use this reach.
+                        // Radius 1, a 3x3 block before clampIndex; most building types use this reach.
                         for (int i = clampIndex(col-1); i <= clampIndex(col+1); i++) {
                             for (int j = clampIndex(row-1); j <= clampIndex(row+1); j++) {
                                 visibility[i][j] = "visible";
@@ -759,7 +759,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
                     }
 
                     if ((identifytexture(mapper[col][row])  == "harbor1")) {
-                        // harbor1 has the widest reach, radius 3. Before C is applied, that is 7
+                        // harbor1 has the widest reach, radius 3. Before clampIndex is applied, that is 7
                         // tiles on each axis.
                         for (int i = clampIndex(col-3); i <= clampIndex(col+3); i++) {
                             for (int j = clampIndex(row-3); j <= clampIndex(row+3); j++) {
@@ -2114,7 +2114,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 
             // A neighbour is skipped when its visibility entry is null. Otherwise any value except
             // 9999 is replaced by the drainer code, other building codes included. Neighbour
-            // indices pass through wrapIndex before use.
+            // indices pass through clampIndex before use.
             if (right == 0 && visibility[clampIndex(cellidentifyX(x) + 1)][clampIndex(cellidentifyY(y))] != null) {
 
                 if (mapper[clampIndex(cellidentifyX(x) + 1)][clampIndex(cellidentifyY(y))] != 9999) {
@@ -3953,8 +3953,8 @@ public void update(float dt) {
 	}
 	
 	/**
-	 * Only the six natural terrain names count. The tower, lakes from the high band under their
-	 * "water" name aside, and all building names give false.
+	 * Only the six natural terrain names count; lakes from the high band come back as "water" and
+	 * count too. The tower and all building names give false.
 	 */
 	public static boolean isnature(String cellName) {
 		boolean isitnature = false;

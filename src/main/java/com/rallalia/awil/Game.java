@@ -47,7 +47,7 @@ public class Game extends ApplicationAdapter {
     //version
     public static String version = "4.3";
     /**
-     * The statics from here down are not reset in create, unlike folder and developer. On Android
+     * ruinx, ruiny, readingnews, tuton, steptut and tirorating are not reset in create. On Android
      * the process and its statics can outlive one Game instance, so a later instance may start
      * with the previous values.
      */
