@@ -69,33 +69,9 @@ import textures.Snow;
 import textures.Water;
 
 /**
- * Board keeps the whole map as static state. Place methods write codes into mapper, and create
- * methods turn each cell holding a code into a static Box2D body, so a placement only gets a body
- * after the matching create method runs.
- */
-/**
- * Game state holding the tile map. mapper stores a height or a building marker per cell,
- * visibility decides which cells get bodies, and the static arrays hold the Box2D tiles rebuilt
- * from both.
- */
-/**
- * Main play state. All terrain tiles, buildings and units live in public static arrays so other
- * classes can reach them without a reference to this state. Each update runs the economy and the
- * event timer, then ticks every entity. Render draws them back to front.
- */
-/**
- * Game state holding the shared static height map along with the lookups that turn cell values
- * into textures, codes and happiness.
- */
-/**
  * Game state for the square board. It keeps shared static state, such as terrain values, per-cell
  * visibility, building upkeep and worker costs and the current event. It also reacts to touch
  * gestures, where only pan does any work.
- */
-/**
- * Game screen that holds the map, the per-building upkeep and worker costs, and the player stats.
- * Nearly all of it is static, so values carry over from one Board to the next unless the
- * constructor sets them again.
  */
 public class Board extends GameState implements GestureDetector.GestureListener {
 	/// PLAYABLE STATS///
@@ -114,11 +90,8 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	public static int restartingseed = 10000029;
 	public static float worldflaw = 0;
 	public static boolean donewithevent = false;
-    /**
-     * Name of the active event, or "none" when no event is running.
-     */
 	/**
-	 * Holds "none" or "automata". While it is "automata", slot side checks are skipped.
+	 * Name of the active event, or "none" when no event is running.
 	 */
 	public static String event1 = "none";
 	public static float energyloss = 0;
@@ -135,13 +108,11 @@ public class Board extends GameState implements GestureDetector.GestureListener 
      * gain and loss are applied.
      */
 	public static int energyconfrontation = 0;
-    /**
-     * The place methods share this worker count. Harvesters and shelters spend one only while it
-     * is positive, blenders add one, and leviathans subtract with no floor.
-     */
-    /**
-     * Increased by one for each tap that converts an hshelter cell.
-     */
+	/**
+	 * The place methods share this worker count. Harvesters and shelters spend one only while it
+	 * is positive, blenders add one, and leviathans subtract with no floor.
+	 * Increased by one for each tap that converts an hshelter cell.
+	 */
 	public static int worldworkers = 0;
 	
 	public static String whatincellselected = "";
@@ -159,12 +130,6 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	 * Side length of the square board. createvisibility loops to this value, while the create
 	 * methods loop to mapper.length.
 	 */
-    /**
-     * Cell count per axis used by both cellidentify methods.
-     */
-	/**
-	 * The board is width by width cells. The pan limits below are derived from width*40.
-	 */
 	public static int width = 21;
 	/**
 	 * Copied from width only once, at class load. Changing width later leaves height unchanged,
@@ -181,10 +146,6 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	 * Selection starts on the centre cell (21/2 = 10). 9999 in both coordinates means nothing is
 	 * selected.
 	 */
-	/**
-	 * The selection starts at the board centre: 21/2 = 10 by integer division. This is computed
-	 * once at class load, so a later change to width does not move it.
-	 */
 	public static int xselected = width/2;
 	public static int yselected = width/2;
 	/**
@@ -194,13 +155,9 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	public static boolean mappingended = false;
 	
     // land stuff-----------------------------------------------------------------------
-    /**
-     * Each max equals the next band's min, so the bands tile the range from -4 to 100 with no gap
-     * or overlap. Moving one edge means moving its neighbour too.
-     */
 	/**
-	 * Height bands for mapper values. Each max equals the next band's min (-4 .. -3 .. -0.7 ..
-	 * -0.1 .. 0.9 ...), so the bands stay contiguous only if both ends are edited together.
+	 * Each max equals the next band's min, so the bands tile the range from -4 to 100 with no gap
+	 * or overlap. Moving one edge means moving its neighbour too.
 	 */
 	public static float maxgrassdown = -4.0f;
     /**
@@ -210,11 +167,9 @@ public class Board extends GameState implements GestureDetector.GestureListener 
      */
 	public static float mincliff = -4.0f;
 	public static float maxcliff = -3.0f;
-    /**
-     * minwater and minsand serve as base values. placeleviathan writes minwater + 0.01, while
-     * placecrab and placeentropod write minsand + 0.01.
-     */
 	/**
+	 * minwater and minsand serve as base values. placeleviathan writes minwater + 0.01, while
+	 * placecrab and placeentropod write minsand + 0.01.
 	 * Reads maxcliff once, at class load. A later change to maxcliff does not move minwater.
 	 */
 	public static float minwater = maxcliff;
@@ -240,14 +195,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	
 	//---- CREATE ARRAY ----//
 		// positive array
-	/**
-	 * The create methods match building cells by the exact codes listed with each method.
-	 */
     // Map contents, where mapper[x][y] holds the code of what occupies the cell
-    /**
-     * Each cell holds either a height, read through the bands below, or an exact building code
-     * that identifytexture decodes.
-     */
 	/**
 	 * Terrain value per cell, indexed [i][j]. Tap handlers convert a cell by writing a threshold
 	 * value plus 0.1 back into it.
@@ -255,11 +203,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	public static float[][] mapper;
 	/**
 	 * Only createvisibility writes here, and only the value "visible".
-	 */
-    /**
-     * Cells left null here are never reached when drainers spread.
-     */
-	/**
+	 * Cells left null here are never reached when drainers spread.
 	 * Per-cell state; only cells holding "visible" respond to taps beyond updating
 	 * whatincellselected.
 	 */
@@ -344,10 +288,8 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	public static float upkeeperhshelter = 0.01f;
 	public static float upkeeperbravo = 0.04f;
 	public static float upkeeperblender = 0.02f;
-    /**
-     * Unlike the others, this rate is added once to the loss no matter how many automatas exist.
-     */
 	/**
+	 * Unlike the others, this rate is added once to the loss no matter how many automatas exist.
 	 * Reset to 0 when the automata event is resolved by a tap.
 	 */
 	public static float upkeeperautomata = 0;
@@ -360,12 +302,10 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	//OFFSET MAPPA///
 	int offsetmappa = 20;
 	//CAM//
-    /**
-     * Events are not rolled until this is true.
-     */
-    /**
-     * Stays false until loading finishes, and blocks panning until then.
-     */
+	/**
+	 * Events are not rolled until this is true.
+	 * Stays false until loading finishes, and blocks panning until then.
+	 */
 	public volatile boolean loadingended = false;
 	/// HUD ///
 	private GameHud hud;

@@ -119,19 +119,11 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static Array<Huntershelter> hshelters;
 	public static MainTower maintower;
 	public static Array<MainTower> maintowers;
-    /**
-     * Indexed as [col][row]. Each building type is found by its own exact code in the matching
-     * create method.
-     */
-    /**
-     * One float per cell, indexed [x][y]. Whole-number codes such as 3012 or 3020 mark buildings;
-     * the place methods write them and the create methods read them.
-     */
- /**
-  * mapper holds one value per tile, indexed [x][y]. The neighbour checks pass each value to
-  * identifytexture.
-  */
 	/** Grid specifications*/
+	/**
+	 * One float per cell, indexed [x][y]. Whole-number codes such as 3012 or 3020 mark buildings;
+	 * the place methods write them and the create methods read them.
+	 */
 	public static float[][] mapper;
 	public static Mine1 mine1;
 	public static Array<Mine1> mine1s;
@@ -174,9 +166,6 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static Array<Storage1> storage1s;
 	public static Templar templar;
 	public static Array<Templar> templars;
-    /**
-     * Indexed like mapper. A cell holds "visible" once a building's reach covers it.
-     */
 	/**
 	 * Fog state per cell, indexed like mapper. Only the value "visible" lets a tap refill the
 	 * construction panel.
@@ -186,43 +175,16 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static Array<Water> waters;
 	public static Wonder1 wonder1;
 	public static Array<Wonder1> wonder1s;
-    /**
-     * Used for both dimensions of the map.
-     */
-	/**
-	 * Side length of the grid. createmaintower and automaforsnowcreating index up to width, so
-	 * mapper must be at least width by width.
-	 */
-/**
- * The map is square. height copies width only once, when the class is initialised, so a later
- * change to width leaves height unchanged.
- */
 	/**
 	 * Used as the cell count for both axes by cellidentifyX and cellidentifyY, so valid indices
 	 * are 0 to width-1.
 	 */
-/**
- * width must be declared before xselected and yselected, because static initializers run in
- * textual order. Integer division puts the start selection at 21/2 = 10 on both axes.
- */
-    /**
-     * Grid is width cells per side. The initial selection is the centre cell, 21/2 = 10. A value
-     * of 9999 in both coordinates means no cell is selected. These fields are static, so a
-     * selection carries over into the next Level instance.
-     */
-	/**
-	 * Used for both axes. The pan limits are derived from it: 21 * 40 = 840 units per axis.
-	 */
 	public static int width = 21;
 	public static int height = width;
 	/**
-	 * Integer division, so 21 / 2 = 10, the middle index of 0..20. This is evaluated once, at
-	 * class initialisation, after width is set. Changing width later does not move the starting
-	 * selection.
-	 */
-	/**
-	 * Integer division, so with width 21 the selection starts at cell 10, the centre of the 0..20
-	 * grid.
+	 * Grid is width cells per side. The initial selection is the centre cell, 21/2 = 10. A value
+	 * of 9999 in both coordinates means no cell is selected. These fields are static, so a
+	 * selection carries over into the next Level instance.
 	 */
 	public static int xselected = width / 2;
 	public static int yselected = width / 2;
@@ -242,15 +204,6 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	 * Terrain bands are half-open (min, max], and each max equals the next min, so changing one
 	 * bound means moving its neighbour too. For example, 0.5 is grass, 1.0 is forest and 2.5 is
 	 * lake. Anything at or below -4 counts as grass.
-	 */
-	/**
-	 * These bounds must stay contiguous, with each min equal to the max before it. Moving one
-	 * without its neighbour leaves a gap where identifytexture returns "", or an overlap where the
-	 * earlier branch wins.
-	 */
-	/**
-	 * Terrain bands over mapper heights. Each band's max equals the next band's min, so the bands
-	 * cover the height range without gaps, from -4 up to 100.
 	 */
 	public static float maxgrassdown = -4;
 	public static float mincliff = -4;
@@ -375,11 +328,9 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static int worldhappiness = 0;
 	public static int modificatorehappy = 0;
 	public static int energyconfrontation = 0;
-    /**
-     * Shared worker count. placehshelter and placeharvester take one, and placeleviathan takes 1,
-     * 2 or 4 depending on the stilt removed.
-     */
 	/**
+	 * Shared worker count. placehshelter and placeharvester take one, and placeleviathan takes 1,
+	 * 2 or 4 depending on the stilt removed.
 	 * Raised by one each time an "hshelter" cell is tapped.
 	 */
 	public static int worldworkers = 0;
