@@ -195,7 +195,7 @@ public class GameHud {
 		sb.draw(Game.res.getTexture("buttonbuilderselect"), 10, 208, 20, 26);
 		// The fill height scales to the 26 px frame. For example, 50 energy out of a maximum of
 		// 100 gives 13 px.
-		sb.draw(Game.res.getTexture("energy_bar" + Game.folder), 10, 208, 20, ((float) Board.worldenergy*26/(float) Board.worldenergymax));
+		sb.draw(Game.res.getTexture("energy_bar" + Game.folder), 10, 208, 20, (Board.worldenergy*26/Board.worldenergymax));
 		// During the ghost event, an overlay covers the energy bar, and the worker count and
 		// energy delta below are replaced with question marks.
 		if(Board.event1.equals("ghost")) sb.draw(Game.res.getTexture("buildingselected"), 10, 208, 20, 26);

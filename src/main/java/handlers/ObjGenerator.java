@@ -157,7 +157,7 @@ public class ObjGenerator {
 		int result = 0;
 
 
-		result = (int) RandInt.pseudorandomic(15, 15, level, bound);
+		result = RandInt.pseudorandomic(15, 15, level, bound);
 
 		return result;
 
@@ -257,7 +257,7 @@ public class ObjGenerator {
 
 			// The bound is the truncated square root of the count. For example, 100 sand tiles give
 			// a bound of 10.
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -277,7 +277,7 @@ public class ObjGenerator {
 
 			// This takes two truncated square roots. For example, 100 grass tiles give 10, then a
 			// bound of 3.
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt((int) Math.sqrt(count))) + 3;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt((int) Math.sqrt(count))) + 3;
 
 			return result;
 		} else if (obj[row][col] == 2) {
@@ -294,7 +294,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt((int) Math.sqrt(count))) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt((int) Math.sqrt(count))) + 1;
 
 			return result;
 		} else if (obj[row][col] == 3) {
@@ -311,7 +311,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 		} else if (obj[row][col] == 4) {
@@ -329,7 +329,7 @@ public class ObjGenerator {
 			}
 
 			// The bound is doubled. For example, 100 grass tiles give a bound of 20.
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count) * 2) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count) * 2) + 1;
 
 			return result;
 
@@ -347,7 +347,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -379,7 +379,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -397,7 +397,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -419,7 +419,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -439,7 +439,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -458,7 +458,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -476,7 +476,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 

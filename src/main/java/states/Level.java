@@ -573,10 +573,10 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 				automaforsnowcreating();
 			}
 			// place the ruins cell (marked 3032) at a seeded position
-			ruinsx = (int) RandInt.pseudorandomic(200, 400, World.selectedlevel, width);
+			ruinsx = RandInt.pseudorandomic(200, 400, World.selectedlevel, width);
 			// The y coordinate is seeded from x, so the ruins position depends only on the level
 			// number and the map width.
-			ruinsy = (int) RandInt.pseudorandomic(200, 400, ruinsx, width);
+			ruinsy = RandInt.pseudorandomic(200, 400, ruinsx, width);
 			// A cell holding 9999 is left alone. In that case Game.ruinx and Game.ruiny keep their
 			// earlier values.
 			if (mapper[ruinsx][ruinsy] != 9999) {

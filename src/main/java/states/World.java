@@ -82,11 +82,11 @@ public class World extends GameState {
 		int level1x=40;
 		int level1y=220;
 		Texture tex =  Game.res.getTexture("back");
-		back = new GameButton(new TextureRegion(tex), null,(float) 375, 225, hudCam);
+		back = new GameButton(new TextureRegion(tex), null, 375, 225, hudCam);
 		
 		tex =  Game.res.getTexture("global");
 		Texture texclicked =  Game.res.getTexture("global_clicked");
-		leader = new GameButton(new TextureRegion(tex), new TextureRegion(texclicked),(float) 368, 140, hudCam);
+		leader = new GameButton(new TextureRegion(tex), new TextureRegion(texclicked), 368, 140, hudCam);
 		
 		// Game.folder selects the texture set, so every world screen shares one layout with
 		// different art.
@@ -140,9 +140,9 @@ public class World extends GameState {
 		level12 = new GameButton(new TextureRegion(tex), new TextureRegion(texclicked), 40+240, 60, hudCam);
 		
 		tex =  Game.res.getTexture("arrow_up");
-		up = new GameButton(new TextureRegion(tex), null, (float) 375, 140, hudCam);
+		up = new GameButton(new TextureRegion(tex), null, 375, 140, hudCam);
 		tex =  Game.res.getTexture("arrow_down");
-		down = new GameButton(new TextureRegion(tex), null,(float) 375, 60, hudCam);
+		down = new GameButton(new TextureRegion(tex), null, 375, 60, hudCam);
 		
 		// currentlevel is the highest unlocked level. It comes from the saved data and drives the
 		// locks, button updates and the ending.
