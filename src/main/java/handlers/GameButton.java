@@ -27,14 +27,14 @@ public class GameButton implements InputProcessor{
 	Vector3 vec;
 	
 	public GameButton(TextureRegion r1, TextureRegion r2, 
-		float x2, float y2, OrthographicCamera words){
+		float x2, float y2, OrthographicCamera camera){
 	
 		
 		reg = r1;
 		regclicked = r2;
 		x = x2;
 		y = y2;
-		cam = words;
+		cam = camera;
 		
 		// The size comes from the normal region, so the pressed region should match it.
 		width = r1.getRegionWidth();

@@ -1890,12 +1890,12 @@ public class Board extends GameState implements GestureDetector.GestureListener 
     public static void placecrab() {
         BodyDef bdef = new BodyDef();
         if (grasses.size > 0) {
-            Random pcrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = 0;
             max = (grasses.size - 1) + 0;
             // nextInt(max - min + 1) + min gives 0 to size-1; with 5 grass cells that is
             // nextInt(5), or 0 to 4. The size check above matters, since nextInt(0) throws.
-            int rndnum = pcrandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, grasses.size);
             // The position is scaled by 100, undoing the /100 used when bodies are placed, before
             // cellidentifyX and cellidentifyY yield the mapper indices.
@@ -1909,10 +1909,10 @@ public class Board extends GameState implements GestureDetector.GestureListener 
     public static void placeentropod() {
         BodyDef bdef = new BodyDef();
         if (mountains.size > 0) {
-            Random pcrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = 0;
             max = (mountains.size - 1) + 0;
-            int rndnum = pcrandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, mountains.size);
             float pmapx = mountains.get(rndnum).getBody().getPosition().x * 100;
             float pmapy = mountains.get(rndnum).getBody().getPosition().y * 100;
@@ -1923,14 +1923,14 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
     public static void placeleviathan() {
         BodyDef bdef = new BodyDef();
-        Random plrandz = new Random();
+        Random random = new Random();
         int min = 0; int max = 0; int rndnum = 0;
         // nextInt(21) picks 0 to 20, but only 0 to 9 have cases, so 11 of 21 calls change nothing.
         // The odds are 3/21 for stilt1, 2/21 each for harbor, net and stilt2, and 1/21 for stilt3.
-        switch (plrandz.nextInt(20 - 0 + 1) + 0) {
+        switch (random.nextInt(21) + 0) {
             case 0 : case 1 : if (harbor1s.size > 0) {
                 max = (harbor1s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, harbor1s.size);
                 float pmapx = harbor1s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = harbor1s.get(rndnum).getBody().getPosition().y * 100;
@@ -1938,14 +1938,14 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = minwater + 0.01f; } break;
             case 2 : case 3 : if (net1s.size > 0) {
                 max = (net1s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, net1s.size);
                 float pmapx = net1s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = net1s.get(rndnum).getBody().getPosition().y * 100;
                 mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = minwater + 0.01f; } break;
             case 4 : case 5 : case 6 : if (stilt1s.size > 0) {
                 max = (stilt1s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, stilt1s.size);
                 float pmapx = stilt1s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = stilt1s.get(rndnum).getBody().getPosition().y * 100;
@@ -1955,7 +1955,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 worldworkers = worldworkers - 1; } break;
             case 7 : case 8 : if (stilt2s.size > 0) {
                 max = (stilt2s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, stilt2s.size);
                 float pmapx = stilt2s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = stilt2s.get(rndnum).getBody().getPosition().y * 100;
@@ -1963,7 +1963,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 worldworkers = worldworkers - 2; } break;
             case 9 : if (stilt3s.size > 0) {
                 max = (stilt3s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, stilt3s.size);
                 float pmapx = stilt3s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = stilt3s.get(rndnum).getBody().getPosition().y * 100;
@@ -1977,9 +1977,9 @@ public class Board extends GameState implements GestureDetector.GestureListener 
         // This needs at least one worker and spends exactly one, so this method never takes
         // worldworkers below zero.
         if (forests.size > 0 && worldworkers > 0) {
-            Random prandz = new Random();
+            Random random = new Random();
             int min = 0; int max = (forests.size - 1) + 0;
-            int rndnum = prandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, forests.size);
             float pmapx = forests.get(rndnum).getBody().getPosition().x * 100;
             float pmapy = forests.get(rndnum).getBody().getPosition().y * 100;
@@ -2016,10 +2016,10 @@ public class Board extends GameState implements GestureDetector.GestureListener 
     public static void placeharvester() {
         BodyDef bdef = new BodyDef();
         if (sands.size > 0 && worldworkers > 0) {
-            Random pcrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = 0;
             max = (sands.size - 1) + 0;
-            int rndnum = pcrandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, sands.size);
             float pmapx = sands.get(rndnum).getBody().getPosition().x * 100;
             float pmapy = sands.get(rndnum).getBody().getPosition().y * 100;
@@ -2053,29 +2053,29 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
     public static void placedrainer() {
         BodyDef bdef = new BodyDef();
-            Random pcrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = 0;
             int rndnum = 0;
-            // nextInt(4 - 0 + 0) is nextInt(4), so 0 to 3. Sand gets odds of 1/4, mine1 2/4 and
+            // nextInt(4) gives 0 to 3. Sand gets odds of 1/4, mine1 2/4 and
             // mine2 1/4. Drainer placement leaves worldworkers untouched.
-            switch (pcrandz.nextInt(4 - 0 + 0) + 0) {
+            switch (random.nextInt(4) + 0) {
                 case 0 : if (sands.size > 0) {
                     max = (sands.size - 1) + 0;
-                    rndnum = pcrandz.nextInt(max - min + 1) + min;
+                    rndnum = random.nextInt(max - min + 1) + min;
                     reserved(rndnum, sands.size);
                     float pmapx = sands.get(rndnum).getBody().getPosition().x * 100;
                     float pmapy = sands.get(rndnum).getBody().getPosition().y * 100;
                     mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = 3020.0F; } break;
                 case 1 : case 2 : if (mine1s.size > 0) {
                     max = (mine1s.size - 1) + 0;
-                    rndnum = pcrandz.nextInt(max - min + 1) + min;
+                    rndnum = random.nextInt(max - min + 1) + min;
                     reserved(rndnum, mine1s.size);
                     float pmapx = mine1s.get(rndnum).getBody().getPosition().x * 100;
                     float pmapy = mine1s.get(rndnum).getBody().getPosition().y * 100;
                     mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = 3020.0F; } break;
                 case 3 : if (mine2s.size > 0) {
                     max = (mine2s.size - 1) + 0;
-                    rndnum = pcrandz.nextInt(max - min + 1) + min;
+                    rndnum = random.nextInt(max - min + 1) + min;
                     reserved(rndnum, mine2s.size);
                     float pmapx = mine2s.get(rndnum).getBody().getPosition().x * 100;
                     float pmapy = mine2s.get(rndnum).getBody().getPosition().y * 100;
@@ -2091,31 +2091,31 @@ public class Board extends GameState implements GestureDetector.GestureListener 
         Array<Drainer> temp = new Array<Drainer>(); temp = drainers;
         // Only drainers listed at the last createdrainer spread. Cells written here get bodies,
         // and can spread further, only after createdrainer rebuilds the list.
-        for (int i = 0; i < (temp).size; i++) {
-            Random prandz = new Random();
-            int ppwx = prandz.nextInt(6 - 0 - 0) + 0;
-            int ppwy = prandz.nextInt(6 - 0 - 0) + 0;
-            int ppwz = prandz.nextInt(6 - 0 - 0) + 0;
-            int pplz = prandz.nextInt(6 - 0 - 0) + 0;
+        for (int i = 0; i < temp.size; i++) {
+            Random random = new Random();
+            int right = random.nextInt(6) + 0;
+            int left = random.nextInt(6) + 0;
+            int up = random.nextInt(6) + 0;
+            int down = random.nextInt(6) + 0;
             float pmapx = temp.get(i).getBody().getPosition().x * 100;
             float pmapy = temp.get(i).getBody().getPosition().y * 100;
             // A neighbour is skipped when its visibility entry is null, and a cell holding 9999 is
             // never overwritten. Any other content, other buildings included, is replaced by 3020.
             // The four rolls are independent, so one drainer can claim several neighbours in one
             // call.
-            if (ppwx == 0 && visibility[clampIndex(cellidentifyX(pmapx) + 1)][clampIndex(cellidentifyY(pmapy))] != null) {
+            if (right == 0 && visibility[clampIndex(cellidentifyX(pmapx) + 1)][clampIndex(cellidentifyY(pmapy))] != null) {
                 if (mapper[clampIndex(cellidentifyX(pmapx) + 1)][clampIndex(cellidentifyY(pmapy))] != 9999) {
                     mapper[clampIndex(cellidentifyX(pmapx) + 1)][clampIndex(cellidentifyY(pmapy))] = 3020.0F; }
             }
-            if (ppwy == 0 && visibility[clampIndex(cellidentifyX(pmapx) - 1)][clampIndex(cellidentifyY(pmapy))] != null) {
+            if (left == 0 && visibility[clampIndex(cellidentifyX(pmapx) - 1)][clampIndex(cellidentifyY(pmapy))] != null) {
                 if (mapper[clampIndex(cellidentifyX(pmapx) - 1)][clampIndex(cellidentifyY(pmapy))] != 9999) {
                     mapper[clampIndex(cellidentifyX(pmapx) - 1)][clampIndex(cellidentifyY(pmapy))] = 3020.0F; }
             }
-            if (ppwz == 0 && visibility[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) + 1)] != null) {
+            if (up == 0 && visibility[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) + 1)] != null) {
                 if (mapper[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) + 1)] != 9999) {
                     mapper[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) + 1)] = 3020.0F; }
             }
-            if (pplz == 0 && visibility[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) - 1)] != null) {
+            if (down == 0 && visibility[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) - 1)] != null) {
                 if (mapper[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) - 1)] != 9999) {
                     mapper[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) - 1)] = 3020.0F; }
             }
@@ -2149,9 +2149,9 @@ public class Board extends GameState implements GestureDetector.GestureListener 
         // Placement needs both grass and at least one stilt1, though the stilt1 plays no part in
         // choosing the cell.
         if (grasses.size > 0 && stilt1s.size > 0) {
-            Random pbrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = (grasses.size - 1) + 0;
-            int rndnum = pbrandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, grasses.size);
             float pmapx = grasses.get(rndnum).getBody().getPosition().x * 100;
             float pmapy = grasses.get(rndnum).getBody().getPosition().y * 100;

@@ -2045,20 +2045,20 @@ public class Level extends GameState implements GestureDetector.GestureListener 
         for (int i = 0; i < temp.size; i++) {
             //RANDOM
 
-            Random randup = new Random();
+            Random randright = new Random();
             // Each of the four directions is drawn separately from 0..5 and spreads only on 0.
             // Each neighbour therefore has a 1 in 6 chance per drainer per call, and several
             // directions can spread in the same call.
-            int right = randup.nextInt(6) + 0;
-
-            Random randdown = new Random();
-            int left = randdown.nextInt(6) + 0;
+            int right = randright.nextInt(6) + 0;
 
             Random randleft = new Random();
-            int up = randleft.nextInt(6) + 0;
+            int left = randleft.nextInt(6) + 0;
 
-            Random randright = new Random();
-            int down = randright.nextInt(6) + 0;
+            Random randup = new Random();
+            int up = randup.nextInt(6) + 0;
+
+            Random randdown = new Random();
+            int down = randdown.nextInt(6) + 0;
 
             float x = temp.get(i).getBody().getPosition().x * 100;
             float y = temp.get(i).getBody().getPosition().y * 100;
