@@ -2266,7 +2266,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
                         // Cell (i,j) sits at ((i+1)*0.4, (j+1)*0.4) in world units; for example,
                         // cell (10,10) lands at (4.4, 4.4).
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2318,7 +2318,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 for (int j = 0; j < mapper.length; j++) {
                     if (mapper[i][j] == 3027) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2368,7 +2368,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 for (int j = 0; j < mapper.length; j++) {
                     if (mapper[i][j] == 3017) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2426,7 +2426,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
                     if (i == mapper[i].length / 2 && j == mapper[j].length / 2) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
                         // Stored in world units, as set on the line above.
                         positiontowerX=bdef.position.x;
                         positiontowerY=bdef.position.y;
@@ -2588,7 +2588,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // above 100 fall outside both.
                     if (((numcella > minwater && numcella <= maxwater) ||(numcella > minlake && numcella <= maxlake)) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         // createBody reads the definition when it is called, so the one BodyDef is
                         // reused for every cell.
@@ -2623,7 +2623,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // Sand covers only (-0.7, -0.1].
                     if ((numcella > minsand && numcella <= maxsand) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2655,7 +2655,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // Grass covers heights at or below -4, plus (-0.1, 0.9] and (2.2, 2.4].
                     if (((numcella <= maxgrassdown) || (numcella > mingrass && numcella <= maxgrass)|| (numcella > minhighgrass && numcella <= maxhighgrass)) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2688,7 +2688,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // Forest covers (0.9, 1.4] and (2.0, 2.2].
                     if (((numcella > minforest && numcella <= maxforest) || (numcella > minhighforest && numcella <= maxhighforest)) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2721,7 +2721,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // 1.4 belongs to the lower band, which here is forest.
                     if (((numcella > mincliff && numcella <= maxcliff ) || ( numcella > minmountain && numcella <= maxmountain)) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2755,7 +2755,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // snow.
                     if (mapper[i][j] == 7000 && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -4293,7 +4293,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	 */
 	public static void creategselected(){
 		BodyDef bdef = new BodyDef();
-		bdef.position.set((( xselected + 1) * 40/100f), (((yselected + 1) * 40/100f)));
+		bdef.position.set((xselected + 1) * 40 / 100f, (yselected + 1) * 40 / 100f);
 		bdef.type = BodyType.StaticBody;
 		Body body = world.createBody(bdef);
 		gselected = new GridSelected(body);
@@ -4305,7 +4305,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	 */
 	public static void createbip(){
 		BodyDef bdef = new BodyDef();
-		bdef.position.set((( xselected + 1) * 40/100f), (((yselected + 1) * 40/100f)));
+		bdef.position.set((xselected + 1) * 40 / 100f, (yselected + 1) * 40 / 100f);
 		bdef.type = BodyType.StaticBody;
 		Body body = world.createBody(bdef);
 		bip = new Bip(body);
