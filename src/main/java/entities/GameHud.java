@@ -493,7 +493,7 @@ public class GameHud {
 		if(ending){
 			  Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			sb.begin();
-			sb.draw(Game.res.getTexture("back2"), 0, 0, 400, 250);
+			sb.draw(Game.res.getTexture("back2"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
 			fontwin.draw(sb,"Another World Is Lost...", 70, 230);
 			sb.draw(Game.res.getTexture("bucket_active"), 167, 135, 60,60);
 			// The x position moves left as the number gains digits, keeping it roughly centred

@@ -895,12 +895,12 @@ public class LevelHud {
             // Until loading ends, a backdrop and the spinning loader cover the panel area. After
             // that a translucent layer is used instead.
             if (!Level.loadingended) {
-                sb.draw(Game.res.getTexture("back2"), 0, 0, 400, 250);
+                sb.draw(Game.res.getTexture("back2"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
                 sb.draw(loading.getFrame(), 345, 5, 50, 50);
             }
 
             if (Level.loadingended) {
-                sb.draw(Game.res.getTexture("sfumino"), 0, 0, 400, 250);
+                sb.draw(Game.res.getTexture("sfumino"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
             }
 
             sb.draw(Game.res.getTexture("box"), 60, 55, 275, 150);
@@ -1240,10 +1240,10 @@ public class LevelHud {
             // A lost level gets the dark backdrop and a "lost" caption. A won level gets the
             // bright one and "SUCCESS".
             if (!won) {
-                sb.draw(Game.res.getTexture("back2"), 0, 0, 400, 250);
+                sb.draw(Game.res.getTexture("back2"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
                 fontwin.draw(sb, "Another World Is Lost...", 35, 230);
             } else {
-                sb.draw(Game.res.getTexture("back1"), 0, 0, 400, 250);
+                sb.draw(Game.res.getTexture("back1"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
                 fontwin.draw(sb, "SUCCESS", 140, 230);
             }
 

@@ -657,7 +657,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 		costruins2W = 15;
 		
         // Viewport of 400 x 250 world units.
-        cam.setToOrtho(false, 400, 250);
+        cam.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
         
         //Small World Size
         world = new com.badlogic.gdx.physics.box2d.World(new Vector2(0, 0), true);

@@ -505,7 +505,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 		coststeamengine1W = 2;
 		upkeeperruins2E = 2.0f;
 		costruins2W = 15;
-		cam.setToOrtho(false, 400, 250);
+		cam.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
 		world = new com.badlogic.gdx.physics.box2d.World(new Vector2(0, 0), true);
 		// Bounds cover the whole grid plus one cell of margin, 21 * 40 + 40 = 880 on each axis.
 		cam.setBounds(0, width * 40 + 40, 0, width * 40 + 40);

@@ -190,7 +190,7 @@ public class Menu extends GameState {
 
 
 		// The menu uses a fixed 400 by 250 view, which all draw and button coordinates assume.
-		camera.setToOrtho(false,400,250);
+		camera.setToOrtho(false,Game.V_WIDTH,Game.V_HEIGHT);
 		sb.setProjectionMatrix(camera.combined);
 
 	}
@@ -357,7 +357,7 @@ public class Menu extends GameState {
 
 		sb.begin();
 
-		sb.draw(Game.res.getTexture("back1"), 0,0, 400,250);
+		sb.draw(Game.res.getTexture("back1"), 0,0, Game.V_WIDTH, Game.V_HEIGHT);
 		font.draw(sb, "V " + Game.version, 10, 240);
 		// The batch is ended before each group of GameButton.render calls and begun again
 		// afterwards.
@@ -411,7 +411,7 @@ public class Menu extends GameState {
 		if(ratingask){
 			sb.begin();
 			// A full-screen layer is drawn under the prompt box.
-			sb.draw(Game.res.getTexture("sfumino"), 0, 0, 400, 250);
+			sb.draw(Game.res.getTexture("sfumino"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
 			sb.draw(Game.res.getTexture("box"), 90, 35, 235, 150);
 			String buildinginfotitle = "       Like the game?\nRate us on Google Play";
 			font.draw(sb, "" + buildinginfotitle, 100, 250-75);

@@ -76,7 +76,7 @@ public class Options extends GameState {
 		camera = new OrthographicCamera();
 		// The 400x250 view matches the size of the background drawn in render, so it fills the
 		// screen.
-		camera.setToOrtho(false, 400f, 250f);
+		camera.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
 		sb.setProjectionMatrix(camera.combined);
 	}
 
@@ -128,7 +128,7 @@ public class Options extends GameState {
 		sb.begin();
 		// The background goes in its own batch before the buttons render, so the buttons draw over
 		// it.
-		sb.draw(Game.res.getTexture("back0"), 0, 0, 400f, 250f);
+		sb.draw(Game.res.getTexture("back0"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
 		sb.end();
 		back.render(sb);
 		social.render(sb);

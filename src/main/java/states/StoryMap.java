@@ -101,7 +101,7 @@ public class StoryMap extends GameState {
 		world6 = new GameButton(new TextureRegion(tex),new TextureRegion(texclicked),80f, 195f, hudCam);
 
 		camera = new OrthographicCamera();
-		camera.setToOrtho(false, 400f, 250f);
+		camera.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
 		sb.setProjectionMatrix(camera.combined);
 	}
 
@@ -180,7 +180,7 @@ public class StoryMap extends GameState {
 		sb.setProjectionMatrix(camera.combined);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		sb.begin();
-		sb.draw(Game.res.getTexture("story1"), 0, 0, 400f, 250f);
+		sb.draw(Game.res.getTexture("story1"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
 		sb.end();
 		back.render(sb);
 		world1.render(sb);

@@ -187,7 +187,7 @@ public class Taptostart extends GameState {
 			}
 		}, 3000);
 		camera = new OrthographicCamera();
-		camera.setToOrtho(false, 400f, 250f);
+		camera.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
 		sb.setProjectionMatrix(camera.combined);
 	}
 
@@ -212,11 +212,11 @@ public class Taptostart extends GameState {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		if (!clickable) {
 			sb.begin();
-			sb.draw(Game.res.getTexture("backgs_logo"), 0, 0, 400f, 250f);
+			sb.draw(Game.res.getTexture("backgs_logo"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
 			sb.end();
 		} else {
 			sb.begin();
-			sb.draw(Game.res.getTexture("story1"), 0, 0, 400f, 250f);
+			sb.draw(Game.res.getTexture("story1"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
 			font.draw(sb, "V " + Game.version, 10, 240);
 			sb.draw(loading.getFrame(), 400 - 50, 5, 50f, 50f);
 

@@ -156,7 +156,7 @@ public class World extends GameState {
 		camera = new OrthographicCamera();
 		// Everything here is laid out in a 400 x 250 world. The camera maps that to the screen
 		// whatever its size.
-		camera.setToOrtho(false, 400, 250);
+		camera.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
 		sb.setProjectionMatrix(camera.combined);
 		
 	}
@@ -367,7 +367,7 @@ public class World extends GameState {
 		sb.begin();
 		// The background is drawn first, in its own batch pass, so the buttons render on top of
 		// it.
-		sb.draw(Game.res.getTexture("levels"+Game.folder),0,0,400,250);
+		sb.draw(Game.res.getTexture("levels"+Game.folder),0,0,Game.V_WIDTH,Game.V_HEIGHT);
 		sb.end();
 		back.render(sb);
 		leader.render(sb);
@@ -432,7 +432,7 @@ public class World extends GameState {
 		if (show) {
 			if (currentlevel>=73 && currentlevel<=76) {
 				if (currentlevel==73) {
-					sb.draw(Game.res.getTexture("end1"),0,0,400,250);
+					sb.draw(Game.res.getTexture("end1"),0,0,Game.V_WIDTH,Game.V_HEIGHT);
 					// Captions are padded with spaces to a fixed width and drawn from x=2, y=60 in
 					// the lower part of the picture.
 					font.draw(sb,"And so the Chosen One destroyed the hear    \n"
@@ -440,13 +440,13 @@ public class World extends GameState {
 							   + "gained during his mystical journey.         \n", 2, 60);
 					font.draw(sb, "tap to continue", 260, 245);
 				} else if (currentlevel==74) {
-					sb.draw(Game.res.getTexture("end2"),0,0,400,250);
+					sb.draw(Game.res.getTexture("end2"),0,0,Game.V_WIDTH,Game.V_HEIGHT);
 					font.draw(sb,"The world was safe once again and the       \n"
 							   + "energy contained in the heart of the cursed \n"
 							   + "revealed infinite worlds beyond ours.       \n", 2, 60);
 					font.draw(sb, "tap to continue", 260, 245);
 				} else if (currentlevel==75) {
-					sb.draw(Game.res.getTexture("end3"),0,0,400,250);
+					sb.draw(Game.res.getTexture("end3"),0,0,Game.V_WIDTH,Game.V_HEIGHT);
 					font.draw(sb,"A new star is born to enlighten this world  \n"
 							   + "burning with its own God-like energy.       \n"
 							   + "Amongst the others, nameless but eternal.    \n", 2, 60);
@@ -454,12 +454,12 @@ public class World extends GameState {
 				} else if (currentlevel==76) {
 					// The last picture has no tap hint. The next tap saves 77 and leaves this
 					// state.
-					sb.draw(Game.res.getTexture("end4"),0,0,400,250);
+					sb.draw(Game.res.getTexture("end4"),0,0,Game.V_WIDTH,Game.V_HEIGHT);
 				}
 			} else {
 				// Each story level has a texture named by its number as a string, e.g. "25".
 				// createfrase gives its caption.
-				sb.draw(Game.res.getTexture(""+selectedlevel),0,0,400,250);
+				sb.draw(Game.res.getTexture(""+selectedlevel),0,0,Game.V_WIDTH,Game.V_HEIGHT);
 				font.draw(sb,createfrase(selectedlevel), 2, 60);
 				font.draw(sb, "tap to continue", 260, 245);
 			}
