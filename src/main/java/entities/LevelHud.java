@@ -18,7 +18,6 @@ import handlers.GameButton;
 import handlers.MusicManager;
 import handlers.ObjGenerator;
 
-import java.text.DecimalFormat;
 
 import states.Level;
 import states.World;
@@ -407,7 +406,6 @@ public class LevelHud {
             fontevent.draw(sb, "An unending curse of the land.    \nAn eternal hunger feeding on power.\n", xscritta, yscritta);
         }
 
-        new DecimalFormat();
         // Gain and loss are each truncated toward zero before subtracting. Gain 3.7 and loss 1.2
         // give 3 - 1 = 2.
         String displaylossorgain = Integer.toString((int) Level.energygain - (int) Level.energyloss);
