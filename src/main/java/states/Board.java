@@ -717,14 +717,14 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 				    automaforsnowcreating();
 				}
 				// place the ruins on a random cell
-				int o = RandInt.randInt(0, width-1);
-				int p = RandInt.randInt(0, width-1);
+				int ruinsx = RandInt.randInt(0, width-1);
+				int ruinsy = RandInt.randInt(0, width-1);
 				// When the cell holds 9999f, no ruins are placed, and Game.ruinx and Game.ruiny
 				// keep their previous values. A later restart would then reuse the old spot.
-				if (mapper[o][p] != 9999f) {
-					mapper[o][p] = 3032f;
-					Game.ruinx = o;
-					Game.ruiny = p;
+				if (mapper[ruinsx][ruinsy] != 9999f) {
+					mapper[ruinsx][ruinsy] = 3032f;
+					Game.ruinx = ruinsx;
+					Game.ruiny = ruinsy;
 				}
 				
 			} else if (restartingseed != 10000029) {

@@ -3154,7 +3154,7 @@ public void update(float dt) {
             // tilestobuildon + 1.
             int diff = (width * height) - reals;
             int thenumber = totalscoreto - diff + 1;
-            if ((thenumber) <= 0) {
+            if (thenumber <= 0) {
                 ObjGenerator.m[6] = true;
             } else {
 
