@@ -195,7 +195,7 @@ public class GameHud {
 		sb.draw(Game.res.getTexture("buttonbuilderselect"), 10, 208, 20, 26);
 		// The fill height scales to the 26 px frame. For example, 50 energy out of a maximum of
 		// 100 gives 13 px.
-		sb.draw(Game.res.getTexture("energy_bar" + Game.folder), 10, 208, 20, ((float) Board.worldenergy*26/(float) Board.worldenergymax));
+		sb.draw(Game.res.getTexture("energy_bar" + Game.folder), 10, 208, 20, (Board.worldenergy*26/Board.worldenergymax));
 		// During the ghost event, an overlay covers the energy bar, and the worker count and
 		// energy delta below are replaced with question marks.
 		if(Board.event1.equals("ghost")) sb.draw(Game.res.getTexture("buildingselected"), 10, 208, 20, 26);
@@ -493,7 +493,7 @@ public class GameHud {
 		if(ending){
 			  Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			sb.begin();
-			sb.draw(Game.res.getTexture("back2"), 0, 0, 400, 250);
+			sb.draw(Game.res.getTexture("back2"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
 			fontwin.draw(sb,"Another World Is Lost...", 70, 230);
 			sb.draw(Game.res.getTexture("bucket_active"), 167, 135, 60,60);
 			// The x position moves left as the number gains digits, keeping it roughly centred
@@ -738,8 +738,8 @@ public class GameHud {
 			tutor = true;
 		}
 		
-		// Ignored while paused. Tower tile coordinates are multiplied by 100 to get world units,
-		// so tower tile (5, 7) centres the camera on (500, 700). Zoom is reset to 1.
+		// Ignored while paused. The tower's body position is in metres; times 100 gives world
+		// pixels. Zoom is reset to 1.
 		if (centertower.isJustClicked() && !pause) {
 			MusicManager.clicksound();
 			cam.position.set(Board.positiontowerX*100, Board.positiontowerY*100, 0);

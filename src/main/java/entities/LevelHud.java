@@ -18,7 +18,6 @@ import handlers.GameButton;
 import handlers.MusicManager;
 import handlers.ObjGenerator;
 
-import java.text.DecimalFormat;
 
 import states.Level;
 import states.World;
@@ -122,8 +121,8 @@ public class LevelHud {
     public static String[] constructionsworkercoststype;
     /**
      * true means the slot can be built right now: a click then builds it, while false plays the
-     * denial sound and render lays the grey "sfumino" overlay over the icon. Only checksides ever
-     * sets an entry, and only to true.
+     * denial sound and render lays the grey "sfumino" overlay over the icon. Only checksides sets
+     * an entry to true; Level.fainuovotap sets all four back to false on each tap.
      */
     public static boolean[] constructionslocked;
 
@@ -407,7 +406,6 @@ public class LevelHud {
             fontevent.draw(sb, "An unending curse of the land.    \nAn eternal hunger feeding on power.\n", xscritta, yscritta);
         }
 
-        new DecimalFormat();
         // Gain and loss are each truncated toward zero before subtracting. Gain 3.7 and loss 1.2
         // give 3 - 1 = 2.
         String displaylossorgain = Integer.toString((int) Level.energygain - (int) Level.energyloss);
@@ -895,12 +893,12 @@ public class LevelHud {
             // Until loading ends, a backdrop and the spinning loader cover the panel area. After
             // that a translucent layer is used instead.
             if (!Level.loadingended) {
-                sb.draw(Game.res.getTexture("back2"), 0, 0, 400, 250);
+                sb.draw(Game.res.getTexture("back2"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
                 sb.draw(loading.getFrame(), 345, 5, 50, 50);
             }
 
             if (Level.loadingended) {
-                sb.draw(Game.res.getTexture("sfumino"), 0, 0, 400, 250);
+                sb.draw(Game.res.getTexture("sfumino"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
             }
 
             sb.draw(Game.res.getTexture("box"), 60, 55, 275, 150);
@@ -1240,10 +1238,10 @@ public class LevelHud {
             // A lost level gets the dark backdrop and a "lost" caption. A won level gets the
             // bright one and "SUCCESS".
             if (!won) {
-                sb.draw(Game.res.getTexture("back2"), 0, 0, 400, 250);
+                sb.draw(Game.res.getTexture("back2"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
                 fontwin.draw(sb, "Another World Is Lost...", 35, 230);
             } else {
-                sb.draw(Game.res.getTexture("back1"), 0, 0, 400, 250);
+                sb.draw(Game.res.getTexture("back1"), 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
                 fontwin.draw(sb, "SUCCESS", 140, 230);
             }
 
@@ -1590,8 +1588,8 @@ public class LevelHud {
 
             MusicManager.clicksound();
 
-            // Tower tile coordinates times 100 give world units, so one tile spans 100 units. Zoom
-            // goes back to 1.
+            // The tower's body position is in metres; times 100 gives world pixels. Zoom goes back
+            // to 1.
             cam.position.set(Level.positiontowerX * 100, Level.positiontowerY * 100, 0);
             cam.zoom = 1f;
         }

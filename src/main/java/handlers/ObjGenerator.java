@@ -153,11 +153,11 @@ public class ObjGenerator {
 		return texture;
 	}
 
-	public int generateobjective(int level, int salt) {
+	public int generateobjective(int level, int bound) {
 		int result = 0;
 
 
-		result = (int) RandInt.pseudorandomic(15, 15, level, salt);
+		result = RandInt.pseudorandomic(15, 15, level, bound);
 
 		return result;
 
@@ -232,7 +232,7 @@ public class ObjGenerator {
 
 
 	/**
-	 * Returns the amount for the type in obj[row][col]. Most types seed the draw from how many
+	 * Returns the amount for the type in obj[row][col]. Most types bound the draw by how many
 	 * tiles of one terrain the map has.
 	 */
 	public static int determineamountforobjectives(int[][] obj, int row, int col) {
@@ -255,9 +255,9 @@ public class ObjGenerator {
 				}
 			}
 
-			// The seed is the truncated square root of the count. For example, 100 sand tiles give
-			// a seed of 10.
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			// The bound is the truncated square root of the count. For example, 100 sand tiles give
+			// a bound of 10.
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -276,8 +276,8 @@ public class ObjGenerator {
 			}
 
 			// This takes two truncated square roots. For example, 100 grass tiles give 10, then a
-			// seed of 3.
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt((int) Math.sqrt(count))) + 3;
+			// bound of 3.
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt((int) Math.sqrt(count))) + 3;
 
 			return result;
 		} else if (obj[row][col] == 2) {
@@ -294,7 +294,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt((int) Math.sqrt(count))) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt((int) Math.sqrt(count))) + 1;
 
 			return result;
 		} else if (obj[row][col] == 3) {
@@ -311,7 +311,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 		} else if (obj[row][col] == 4) {
@@ -328,8 +328,8 @@ public class ObjGenerator {
 				}
 			}
 
-			// The seed is doubled. For example, 100 grass tiles give a seed of 20.
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count) * 2) + 1;
+			// The bound is doubled. For example, 100 grass tiles give a bound of 20.
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count) * 2) + 1;
 
 			return result;
 
@@ -347,7 +347,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -379,7 +379,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -397,7 +397,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -419,7 +419,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -439,7 +439,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -458,7 +458,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 
@@ -476,7 +476,7 @@ public class ObjGenerator {
 				}
 			}
 
-			result = (int) RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
+			result = RandInt.pseudorandomic(7, 7, World.selectedlevel, (int) Math.sqrt(count)) + 1;
 
 			return result;
 

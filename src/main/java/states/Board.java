@@ -69,33 +69,9 @@ import textures.Snow;
 import textures.Water;
 
 /**
- * Board keeps the whole map as static state. Place methods write codes into mapper, and create
- * methods turn each cell holding a code into a static Box2D body, so a placement only gets a body
- * after the matching create method runs.
- */
-/**
- * Game state holding the tile map. mapper stores a height or a building marker per cell,
- * visibility decides which cells get bodies, and the static arrays hold the Box2D tiles rebuilt
- * from both.
- */
-/**
- * Main play state. All terrain tiles, buildings and units live in public static arrays so other
- * classes can reach them without a reference to this state. Each update runs the economy and the
- * event timer, then ticks every entity. Render draws them back to front.
- */
-/**
- * Game state holding the shared static height map along with the lookups that turn cell values
- * into textures, codes and happiness.
- */
-/**
  * Game state for the square board. It keeps shared static state, such as terrain values, per-cell
  * visibility, building upkeep and worker costs and the current event. It also reacts to touch
  * gestures, where only pan does any work.
- */
-/**
- * Game screen that holds the map, the per-building upkeep and worker costs, and the player stats.
- * Nearly all of it is static, so values carry over from one Board to the next unless the
- * constructor sets them again.
  */
 public class Board extends GameState implements GestureDetector.GestureListener {
 	/// PLAYABLE STATS///
@@ -114,11 +90,8 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	public static int restartingseed = 10000029;
 	public static float worldflaw = 0;
 	public static boolean donewithevent = false;
-    /**
-     * Name of the active event, or "none" when no event is running.
-     */
 	/**
-	 * Holds "none" or "automata". While it is "automata", slot side checks are skipped.
+	 * Name of the active event, or "none" when no event is running.
 	 */
 	public static String event1 = "none";
 	public static float energyloss = 0;
@@ -135,13 +108,11 @@ public class Board extends GameState implements GestureDetector.GestureListener 
      * gain and loss are applied.
      */
 	public static int energyconfrontation = 0;
-    /**
-     * The place methods share this worker count. Harvesters and shelters spend one only while it
-     * is positive, blenders add one, and leviathans subtract with no floor.
-     */
-    /**
-     * Increased by one for each tap that converts an hshelter cell.
-     */
+	/**
+	 * The place methods share this worker count. Harvesters and shelters spend one only while it
+	 * is positive, blenders add one, and leviathans subtract with no floor.
+	 * Increased by one for each tap that converts an hshelter cell.
+	 */
 	public static int worldworkers = 0;
 	
 	public static String whatincellselected = "";
@@ -159,12 +130,6 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	 * Side length of the square board. createvisibility loops to this value, while the create
 	 * methods loop to mapper.length.
 	 */
-    /**
-     * Cell count per axis used by both cellidentify methods.
-     */
-	/**
-	 * The board is width by width cells. The pan limits below are derived from width*40.
-	 */
 	public static int width = 21;
 	/**
 	 * Copied from width only once, at class load. Changing width later leaves height unchanged,
@@ -181,10 +146,6 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	 * Selection starts on the centre cell (21/2 = 10). 9999 in both coordinates means nothing is
 	 * selected.
 	 */
-	/**
-	 * The selection starts at the board centre: 21/2 = 10 by integer division. This is computed
-	 * once at class load, so a later change to width does not move it.
-	 */
 	public static int xselected = width/2;
 	public static int yselected = width/2;
 	/**
@@ -194,13 +155,9 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	public static boolean mappingended = false;
 	
     // land stuff-----------------------------------------------------------------------
-    /**
-     * Each max equals the next band's min, so the bands tile the range from -4 to 100 with no gap
-     * or overlap. Moving one edge means moving its neighbour too.
-     */
 	/**
-	 * Height bands for mapper values. Each max equals the next band's min (-4 .. -3 .. -0.7 ..
-	 * -0.1 .. 0.9 ...), so the bands stay contiguous only if both ends are edited together.
+	 * Each max equals the next band's min, so the bands tile the range from -4 to 100 with no gap
+	 * or overlap. Moving one edge means moving its neighbour too.
 	 */
 	public static float maxgrassdown = -4.0f;
     /**
@@ -210,11 +167,9 @@ public class Board extends GameState implements GestureDetector.GestureListener 
      */
 	public static float mincliff = -4.0f;
 	public static float maxcliff = -3.0f;
-    /**
-     * minwater and minsand serve as base values. placeleviathan writes minwater + 0.01, while
-     * placecrab and placeentropod write minsand + 0.01.
-     */
 	/**
+	 * minwater and minsand serve as base values. placeleviathan writes minwater + 0.01, while
+	 * placecrab and placeentropod write minsand + 0.01.
 	 * Reads maxcliff once, at class load. A later change to maxcliff does not move minwater.
 	 */
 	public static float minwater = maxcliff;
@@ -240,14 +195,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	
 	//---- CREATE ARRAY ----//
 		// positive array
-	/**
-	 * The create methods match building cells by the exact codes listed with each method.
-	 */
     // Map contents, where mapper[x][y] holds the code of what occupies the cell
-    /**
-     * Each cell holds either a height, read through the bands below, or an exact building code
-     * that identifytexture decodes.
-     */
 	/**
 	 * Terrain value per cell, indexed [i][j]. Tap handlers convert a cell by writing a threshold
 	 * value plus 0.1 back into it.
@@ -255,11 +203,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	public static float[][] mapper;
 	/**
 	 * Only createvisibility writes here, and only the value "visible".
-	 */
-    /**
-     * Cells left null here are never reached when drainers spread.
-     */
-	/**
+	 * Cells left null here are never reached when drainers spread.
 	 * Per-cell state; only cells holding "visible" respond to taps beyond updating
 	 * whatincellselected.
 	 */
@@ -344,10 +288,8 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	public static float upkeeperhshelter = 0.01f;
 	public static float upkeeperbravo = 0.04f;
 	public static float upkeeperblender = 0.02f;
-    /**
-     * Unlike the others, this rate is added once to the loss no matter how many automatas exist.
-     */
 	/**
+	 * Unlike the others, this rate is added once to the loss no matter how many automatas exist.
 	 * Reset to 0 when the automata event is resolved by a tap.
 	 */
 	public static float upkeeperautomata = 0;
@@ -360,12 +302,10 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	//OFFSET MAPPA///
 	int offsetmappa = 20;
 	//CAM//
-    /**
-     * Events are not rolled until this is true.
-     */
-    /**
-     * Stays false until loading finishes, and blocks panning until then.
-     */
+	/**
+	 * Events are not rolled until this is true.
+	 * Stays false until loading finishes, and blocks panning until then.
+	 */
 	public volatile boolean loadingended = false;
 	/// HUD ///
 	private GameHud hud;
@@ -717,7 +657,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 		costruins2W = 15;
 		
         // Viewport of 400 x 250 world units.
-        cam.setToOrtho(false, 400, 250);
+        cam.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
         
         //Small World Size
         world = new com.badlogic.gdx.physics.box2d.World(new Vector2(0, 0), true);
@@ -777,14 +717,14 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 				    automaforsnowcreating();
 				}
 				// place the ruins on a random cell
-				int o = RandInt.randInt(0, width-1);
-				int p = RandInt.randInt(0, width-1);
+				int ruinsx = RandInt.randInt(0, width-1);
+				int ruinsy = RandInt.randInt(0, width-1);
 				// When the cell holds 9999f, no ruins are placed, and Game.ruinx and Game.ruiny
 				// keep their previous values. A later restart would then reuse the old spot.
-				if (mapper[o][p] != 9999f) {
-					mapper[o][p] = 3032f;
-					Game.ruinx = o;
-					Game.ruiny = p;
+				if (mapper[ruinsx][ruinsy] != 9999f) {
+					mapper[ruinsx][ruinsy] = 3032f;
+					Game.ruinx = ruinsx;
+					Game.ruiny = ruinsy;
 				}
 				
 			} else if (restartingseed != 10000029) {
@@ -1950,12 +1890,12 @@ public class Board extends GameState implements GestureDetector.GestureListener 
     public static void placecrab() {
         BodyDef bdef = new BodyDef();
         if (grasses.size > 0) {
-            Random pcrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = 0;
             max = (grasses.size - 1) + 0;
             // nextInt(max - min + 1) + min gives 0 to size-1; with 5 grass cells that is
             // nextInt(5), or 0 to 4. The size check above matters, since nextInt(0) throws.
-            int rndnum = pcrandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, grasses.size);
             // The position is scaled by 100, undoing the /100 used when bodies are placed, before
             // cellidentifyX and cellidentifyY yield the mapper indices.
@@ -1969,10 +1909,10 @@ public class Board extends GameState implements GestureDetector.GestureListener 
     public static void placeentropod() {
         BodyDef bdef = new BodyDef();
         if (mountains.size > 0) {
-            Random pcrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = 0;
             max = (mountains.size - 1) + 0;
-            int rndnum = pcrandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, mountains.size);
             float pmapx = mountains.get(rndnum).getBody().getPosition().x * 100;
             float pmapy = mountains.get(rndnum).getBody().getPosition().y * 100;
@@ -1983,14 +1923,14 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
     public static void placeleviathan() {
         BodyDef bdef = new BodyDef();
-        Random plrandz = new Random();
+        Random random = new Random();
         int min = 0; int max = 0; int rndnum = 0;
         // nextInt(21) picks 0 to 20, but only 0 to 9 have cases, so 11 of 21 calls change nothing.
         // The odds are 3/21 for stilt1, 2/21 each for harbor, net and stilt2, and 1/21 for stilt3.
-        switch (plrandz.nextInt(20 - 0 + 1) + 0) {
+        switch (random.nextInt(21) + 0) {
             case 0 : case 1 : if (harbor1s.size > 0) {
                 max = (harbor1s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, harbor1s.size);
                 float pmapx = harbor1s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = harbor1s.get(rndnum).getBody().getPosition().y * 100;
@@ -1998,14 +1938,14 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = minwater + 0.01f; } break;
             case 2 : case 3 : if (net1s.size > 0) {
                 max = (net1s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, net1s.size);
                 float pmapx = net1s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = net1s.get(rndnum).getBody().getPosition().y * 100;
                 mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = minwater + 0.01f; } break;
             case 4 : case 5 : case 6 : if (stilt1s.size > 0) {
                 max = (stilt1s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, stilt1s.size);
                 float pmapx = stilt1s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = stilt1s.get(rndnum).getBody().getPosition().y * 100;
@@ -2015,7 +1955,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 worldworkers = worldworkers - 1; } break;
             case 7 : case 8 : if (stilt2s.size > 0) {
                 max = (stilt2s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, stilt2s.size);
                 float pmapx = stilt2s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = stilt2s.get(rndnum).getBody().getPosition().y * 100;
@@ -2023,7 +1963,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 worldworkers = worldworkers - 2; } break;
             case 9 : if (stilt3s.size > 0) {
                 max = (stilt3s.size - 1) + 0;
-                rndnum = plrandz.nextInt(max - min + 1) + min;
+                rndnum = random.nextInt(max - min + 1) + min;
                 reserved(rndnum, stilt3s.size);
                 float pmapx = stilt3s.get(rndnum).getBody().getPosition().x * 100;
                 float pmapy = stilt3s.get(rndnum).getBody().getPosition().y * 100;
@@ -2037,9 +1977,9 @@ public class Board extends GameState implements GestureDetector.GestureListener 
         // This needs at least one worker and spends exactly one, so this method never takes
         // worldworkers below zero.
         if (forests.size > 0 && worldworkers > 0) {
-            Random prandz = new Random();
+            Random random = new Random();
             int min = 0; int max = (forests.size - 1) + 0;
-            int rndnum = prandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, forests.size);
             float pmapx = forests.get(rndnum).getBody().getPosition().x * 100;
             float pmapy = forests.get(rndnum).getBody().getPosition().y * 100;
@@ -2076,10 +2016,10 @@ public class Board extends GameState implements GestureDetector.GestureListener 
     public static void placeharvester() {
         BodyDef bdef = new BodyDef();
         if (sands.size > 0 && worldworkers > 0) {
-            Random pcrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = 0;
             max = (sands.size - 1) + 0;
-            int rndnum = pcrandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, sands.size);
             float pmapx = sands.get(rndnum).getBody().getPosition().x * 100;
             float pmapy = sands.get(rndnum).getBody().getPosition().y * 100;
@@ -2113,29 +2053,29 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
     public static void placedrainer() {
         BodyDef bdef = new BodyDef();
-            Random pcrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = 0;
             int rndnum = 0;
-            // nextInt(4 - 0 + 0) is nextInt(4), so 0 to 3. Sand gets odds of 1/4, mine1 2/4 and
+            // nextInt(4) gives 0 to 3. Sand gets odds of 1/4, mine1 2/4 and
             // mine2 1/4. Drainer placement leaves worldworkers untouched.
-            switch (pcrandz.nextInt(4 - 0 + 0) + 0) {
+            switch (random.nextInt(4) + 0) {
                 case 0 : if (sands.size > 0) {
                     max = (sands.size - 1) + 0;
-                    rndnum = pcrandz.nextInt(max - min + 1) + min;
+                    rndnum = random.nextInt(max - min + 1) + min;
                     reserved(rndnum, sands.size);
                     float pmapx = sands.get(rndnum).getBody().getPosition().x * 100;
                     float pmapy = sands.get(rndnum).getBody().getPosition().y * 100;
                     mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = 3020.0F; } break;
                 case 1 : case 2 : if (mine1s.size > 0) {
                     max = (mine1s.size - 1) + 0;
-                    rndnum = pcrandz.nextInt(max - min + 1) + min;
+                    rndnum = random.nextInt(max - min + 1) + min;
                     reserved(rndnum, mine1s.size);
                     float pmapx = mine1s.get(rndnum).getBody().getPosition().x * 100;
                     float pmapy = mine1s.get(rndnum).getBody().getPosition().y * 100;
                     mapper[cellidentifyX(pmapx)][cellidentifyY(pmapy)] = 3020.0F; } break;
                 case 3 : if (mine2s.size > 0) {
                     max = (mine2s.size - 1) + 0;
-                    rndnum = pcrandz.nextInt(max - min + 1) + min;
+                    rndnum = random.nextInt(max - min + 1) + min;
                     reserved(rndnum, mine2s.size);
                     float pmapx = mine2s.get(rndnum).getBody().getPosition().x * 100;
                     float pmapy = mine2s.get(rndnum).getBody().getPosition().y * 100;
@@ -2151,31 +2091,31 @@ public class Board extends GameState implements GestureDetector.GestureListener 
         Array<Drainer> temp = new Array<Drainer>(); temp = drainers;
         // Only drainers listed at the last createdrainer spread. Cells written here get bodies,
         // and can spread further, only after createdrainer rebuilds the list.
-        for (int i = 0; i < (temp).size; i++) {
-            Random prandz = new Random();
-            int ppwx = prandz.nextInt(6 - 0 - 0) + 0;
-            int ppwy = prandz.nextInt(6 - 0 - 0) + 0;
-            int ppwz = prandz.nextInt(6 - 0 - 0) + 0;
-            int pplz = prandz.nextInt(6 - 0 - 0) + 0;
+        for (int i = 0; i < temp.size; i++) {
+            Random random = new Random();
+            int right = random.nextInt(6) + 0;
+            int left = random.nextInt(6) + 0;
+            int up = random.nextInt(6) + 0;
+            int down = random.nextInt(6) + 0;
             float pmapx = temp.get(i).getBody().getPosition().x * 100;
             float pmapy = temp.get(i).getBody().getPosition().y * 100;
             // A neighbour is skipped when its visibility entry is null, and a cell holding 9999 is
             // never overwritten. Any other content, other buildings included, is replaced by 3020.
             // The four rolls are independent, so one drainer can claim several neighbours in one
             // call.
-            if (ppwx == 0 && visibility[clampIndex(cellidentifyX(pmapx) + 1)][clampIndex(cellidentifyY(pmapy))] != null) {
+            if (right == 0 && visibility[clampIndex(cellidentifyX(pmapx) + 1)][clampIndex(cellidentifyY(pmapy))] != null) {
                 if (mapper[clampIndex(cellidentifyX(pmapx) + 1)][clampIndex(cellidentifyY(pmapy))] != 9999) {
                     mapper[clampIndex(cellidentifyX(pmapx) + 1)][clampIndex(cellidentifyY(pmapy))] = 3020.0F; }
             }
-            if (ppwy == 0 && visibility[clampIndex(cellidentifyX(pmapx) - 1)][clampIndex(cellidentifyY(pmapy))] != null) {
+            if (left == 0 && visibility[clampIndex(cellidentifyX(pmapx) - 1)][clampIndex(cellidentifyY(pmapy))] != null) {
                 if (mapper[clampIndex(cellidentifyX(pmapx) - 1)][clampIndex(cellidentifyY(pmapy))] != 9999) {
                     mapper[clampIndex(cellidentifyX(pmapx) - 1)][clampIndex(cellidentifyY(pmapy))] = 3020.0F; }
             }
-            if (ppwz == 0 && visibility[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) + 1)] != null) {
+            if (up == 0 && visibility[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) + 1)] != null) {
                 if (mapper[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) + 1)] != 9999) {
                     mapper[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) + 1)] = 3020.0F; }
             }
-            if (pplz == 0 && visibility[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) - 1)] != null) {
+            if (down == 0 && visibility[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) - 1)] != null) {
                 if (mapper[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) - 1)] != 9999) {
                     mapper[clampIndex(cellidentifyX(pmapx))][clampIndex(cellidentifyY(pmapy) - 1)] = 3020.0F; }
             }
@@ -2209,9 +2149,9 @@ public class Board extends GameState implements GestureDetector.GestureListener 
         // Placement needs both grass and at least one stilt1, though the stilt1 plays no part in
         // choosing the cell.
         if (grasses.size > 0 && stilt1s.size > 0) {
-            Random pbrandz = new Random();
+            Random random = new Random();
             int min = 0; int max = (grasses.size - 1) + 0;
-            int rndnum = pbrandz.nextInt(max - min + 1) + min;
+            int rndnum = random.nextInt(max - min + 1) + min;
             reserved(rndnum, grasses.size);
             float pmapx = grasses.get(rndnum).getBody().getPosition().x * 100;
             float pmapy = grasses.get(rndnum).getBody().getPosition().y * 100;
@@ -2326,7 +2266,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
                         // Cell (i,j) sits at ((i+1)*0.4, (j+1)*0.4) in world units; for example,
                         // cell (10,10) lands at (4.4, 4.4).
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2378,7 +2318,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 for (int j = 0; j < mapper.length; j++) {
                     if (mapper[i][j] == 3027) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2428,7 +2368,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                 for (int j = 0; j < mapper.length; j++) {
                     if (mapper[i][j] == 3017) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2486,7 +2426,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 
                     if (i == mapper[i].length / 2 && j == mapper[j].length / 2) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
                         // Stored in world units, as set on the line above.
                         positiontowerX=bdef.position.x;
                         positiontowerY=bdef.position.y;
@@ -2648,7 +2588,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // above 100 fall outside both.
                     if (((numcella > minwater && numcella <= maxwater) ||(numcella > minlake && numcella <= maxlake)) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         // createBody reads the definition when it is called, so the one BodyDef is
                         // reused for every cell.
@@ -2683,7 +2623,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // Sand covers only (-0.7, -0.1].
                     if ((numcella > minsand && numcella <= maxsand) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2715,7 +2655,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // Grass covers heights at or below -4, plus (-0.1, 0.9] and (2.2, 2.4].
                     if (((numcella <= maxgrassdown) || (numcella > mingrass && numcella <= maxgrass)|| (numcella > minhighgrass && numcella <= maxhighgrass)) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2748,7 +2688,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // Forest covers (0.9, 1.4] and (2.0, 2.2].
                     if (((numcella > minforest && numcella <= maxforest) || (numcella > minhighforest && numcella <= maxhighforest)) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2781,7 +2721,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // 1.4 belongs to the lower band, which here is forest.
                     if (((numcella > mincliff && numcella <= maxcliff ) || ( numcella > minmountain && numcella <= maxmountain)) && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -2815,7 +2755,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
                     // snow.
                     if (mapper[i][j] == 7000 && (visibility[i][j]=="visible")) {
 
-                        bdef.position.set((((i + 1)) * (40)) / 100f, (((j + 1)) * (40)) / 100f);
+                        bdef.position.set(((i + 1) * 40) / 100f, ((j + 1) * 40) / 100f);
 
                         bdef.type = BodyDef.BodyType.StaticBody;
                         Body body = world.createBody(bdef);
@@ -4353,7 +4293,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	 */
 	public static void creategselected(){
 		BodyDef bdef = new BodyDef();
-		bdef.position.set((( xselected + 1) * 40/100f), (((yselected + 1) * 40/100f)));
+		bdef.position.set((xselected + 1) * 40 / 100f, (yselected + 1) * 40 / 100f);
 		bdef.type = BodyType.StaticBody;
 		Body body = world.createBody(bdef);
 		gselected = new GridSelected(body);
@@ -4365,7 +4305,7 @@ public class Board extends GameState implements GestureDetector.GestureListener 
 	 */
 	public static void createbip(){
 		BodyDef bdef = new BodyDef();
-		bdef.position.set((( xselected + 1) * 40/100f), (((yselected + 1) * 40/100f)));
+		bdef.position.set((xselected + 1) * 40 / 100f, (yselected + 1) * 40 / 100f);
 		bdef.type = BodyType.StaticBody;
 		Body body = world.createBody(bdef);
 		bip = new Bip(body);

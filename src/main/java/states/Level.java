@@ -119,19 +119,11 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static Array<Huntershelter> hshelters;
 	public static MainTower maintower;
 	public static Array<MainTower> maintowers;
-    /**
-     * Indexed as [col][row]. Each building type is found by its own exact code in the matching
-     * create method.
-     */
-    /**
-     * One float per cell, indexed [x][y]. Whole-number codes such as 3012 or 3020 mark buildings;
-     * the place methods write them and the create methods read them.
-     */
- /**
-  * mapper holds one value per tile, indexed [x][y]. The neighbour checks pass each value to
-  * identifytexture.
-  */
 	/** Grid specifications*/
+	/**
+	 * One float per cell, indexed [x][y]. Whole-number codes such as 3012 or 3020 mark buildings;
+	 * the place methods write them and the create methods read them.
+	 */
 	public static float[][] mapper;
 	public static Mine1 mine1;
 	public static Array<Mine1> mine1s;
@@ -174,9 +166,6 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static Array<Storage1> storage1s;
 	public static Templar templar;
 	public static Array<Templar> templars;
-    /**
-     * Indexed like mapper. A cell holds "visible" once a building's reach covers it.
-     */
 	/**
 	 * Fog state per cell, indexed like mapper. Only the value "visible" lets a tap refill the
 	 * construction panel.
@@ -186,43 +175,16 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static Array<Water> waters;
 	public static Wonder1 wonder1;
 	public static Array<Wonder1> wonder1s;
-    /**
-     * Used for both dimensions of the map.
-     */
-	/**
-	 * Side length of the grid. createmaintower and automaforsnowcreating index up to width, so
-	 * mapper must be at least width by width.
-	 */
-/**
- * The map is square. height copies width only once, when the class is initialised, so a later
- * change to width leaves height unchanged.
- */
 	/**
 	 * Used as the cell count for both axes by cellidentifyX and cellidentifyY, so valid indices
 	 * are 0 to width-1.
 	 */
-/**
- * width must be declared before xselected and yselected, because static initializers run in
- * textual order. Integer division puts the start selection at 21/2 = 10 on both axes.
- */
-    /**
-     * Grid is width cells per side. The initial selection is the centre cell, 21/2 = 10. A value
-     * of 9999 in both coordinates means no cell is selected. These fields are static, so a
-     * selection carries over into the next Level instance.
-     */
-	/**
-	 * Used for both axes. The pan limits are derived from it: 21 * 40 = 840 units per axis.
-	 */
 	public static int width = 21;
 	public static int height = width;
 	/**
-	 * Integer division, so 21 / 2 = 10, the middle index of 0..20. This is evaluated once, at
-	 * class initialisation, after width is set. Changing width later does not move the starting
-	 * selection.
-	 */
-	/**
-	 * Integer division, so with width 21 the selection starts at cell 10, the centre of the 0..20
-	 * grid.
+	 * Grid is width cells per side. The initial selection is the centre cell, 21/2 = 10. A value
+	 * of 9999 in both coordinates means no cell is selected. These fields are static, so a
+	 * selection carries over into the next Level instance.
 	 */
 	public static int xselected = width / 2;
 	public static int yselected = width / 2;
@@ -242,15 +204,6 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	 * Terrain bands are half-open (min, max], and each max equals the next min, so changing one
 	 * bound means moving its neighbour too. For example, 0.5 is grass, 1.0 is forest and 2.5 is
 	 * lake. Anything at or below -4 counts as grass.
-	 */
-	/**
-	 * These bounds must stay contiguous, with each min equal to the max before it. Moving one
-	 * without its neighbour leaves a gap where identifytexture returns "", or an overlap where the
-	 * earlier branch wins.
-	 */
-	/**
-	 * Terrain bands over mapper heights. Each band's max equals the next band's min, so the bands
-	 * cover the height range without gaps, from -4 up to 100.
 	 */
 	public static float maxgrassdown = -4;
 	public static float mincliff = -4;
@@ -322,7 +275,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static float upkeeperstorage1E = 0;
 	public static int coststorage1W = 0;
 	/**
-	 * The only nonzero upkeep. The panel shows it times 100, then cut to an int: 0.08 shows as 8.
+	 * The panel shows an upkeep times 100, then cut to an int: 0.08 shows as 8.
 	 */
 	public static float upkeeperfarm1E = .08f;
 	public static float upkeeperfarm2E = 0;
@@ -375,11 +328,9 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 	public static int worldhappiness = 0;
 	public static int modificatorehappy = 0;
 	public static int energyconfrontation = 0;
-    /**
-     * Shared worker count. placehshelter and placeharvester take one, and placeleviathan takes 1,
-     * 2 or 4 depending on the stilt removed.
-     */
 	/**
+	 * Shared worker count. placehshelter and placeharvester take one, and placeleviathan takes 1,
+	 * 2 or 4 depending on the stilt removed.
 	 * Raised by one each time an "hshelter" cell is tapped.
 	 */
 	public static int worldworkers = 0;
@@ -554,7 +505,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 		coststeamengine1W = 2;
 		upkeeperruins2E = 2.0f;
 		costruins2W = 15;
-		cam.setToOrtho(false, 400, 250);
+		cam.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
 		world = new com.badlogic.gdx.physics.box2d.World(new Vector2(0, 0), true);
 		// Bounds cover the whole grid plus one cell of margin, 21 * 40 + 40 = 880 on each axis.
 		cam.setBounds(0, width * 40 + 40, 0, width * 40 + 40);
@@ -622,10 +573,10 @@ public class Level extends GameState implements GestureDetector.GestureListener 
 				automaforsnowcreating();
 			}
 			// place the ruins cell (marked 3032) at a seeded position
-			ruinsx = (int) RandInt.pseudorandomic(200, 400, World.selectedlevel, width);
+			ruinsx = RandInt.pseudorandomic(200, 400, World.selectedlevel, width);
 			// The y coordinate is seeded from x, so the ruins position depends only on the level
 			// number and the map width.
-			ruinsy = (int) RandInt.pseudorandomic(200, 400, ruinsx, width);
+			ruinsy = RandInt.pseudorandomic(200, 400, ruinsx, width);
 			// A cell holding 9999 is left alone. In that case Game.ruinx and Game.ruiny keep their
 			// earlier values.
 			if (mapper[ruinsx][ruinsy] != 9999) {
@@ -721,7 +672,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
                         != "mountain")) {
 
                     if ((identifytexture(mapper[col][row])  == "tower")) {
-                        // A tower reveals radius 2. Before C is applied, a tower at (10, 10) spans
+                        // A tower reveals radius 2. Before clampIndex is applied, a tower at (10, 10) spans
                         // 8 to 12 on each axis.
                         for (int i = clampIndex(col-2); i <= clampIndex(col+2); i++) {
                             for (int j = clampIndex(row-2); j <= clampIndex(row+2); j++) {
@@ -734,7 +685,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
                     }
 
                     if ((identifytexture(mapper[col][row]) == "route1")) {
-                        // Radius 1, a 3x3 block before C; most building types use this reach.
+                        // Radius 1, a 3x3 block before clampIndex; most building types use this reach.
                         for (int i = clampIndex(col-1); i <= clampIndex(col+1); i++) {
                             for (int j = clampIndex(row-1); j <= clampIndex(row+1); j++) {
                                 visibility[i][j] = "visible";
@@ -759,7 +710,7 @@ public class Level extends GameState implements GestureDetector.GestureListener 
                     }
 
                     if ((identifytexture(mapper[col][row])  == "harbor1")) {
-                        // harbor1 has the widest reach, radius 3. Before C is applied, that is 7
+                        // harbor1 has the widest reach, radius 3. Before clampIndex is applied, that is 7
                         // tiles on each axis.
                         for (int i = clampIndex(col-3); i <= clampIndex(col+3); i++) {
                             for (int j = clampIndex(row-3); j <= clampIndex(row+3); j++) {
@@ -2094,27 +2045,27 @@ public class Level extends GameState implements GestureDetector.GestureListener 
         for (int i = 0; i < temp.size; i++) {
             //RANDOM
 
-            Random randup = new Random();
+            Random randright = new Random();
             // Each of the four directions is drawn separately from 0..5 and spreads only on 0.
             // Each neighbour therefore has a 1 in 6 chance per drainer per call, and several
             // directions can spread in the same call.
-            int right = randup.nextInt(6) + 0;
-
-            Random randdown = new Random();
-            int left = randdown.nextInt(6) + 0;
+            int right = randright.nextInt(6) + 0;
 
             Random randleft = new Random();
-            int up = randleft.nextInt(6) + 0;
+            int left = randleft.nextInt(6) + 0;
 
-            Random randright = new Random();
-            int down = randright.nextInt(6) + 0;
+            Random randup = new Random();
+            int up = randup.nextInt(6) + 0;
+
+            Random randdown = new Random();
+            int down = randdown.nextInt(6) + 0;
 
             float x = temp.get(i).getBody().getPosition().x * 100;
             float y = temp.get(i).getBody().getPosition().y * 100;
 
             // A neighbour is skipped when its visibility entry is null. Otherwise any value except
             // 9999 is replaced by the drainer code, other building codes included. Neighbour
-            // indices pass through wrapIndex before use.
+            // indices pass through clampIndex before use.
             if (right == 0 && visibility[clampIndex(cellidentifyX(x) + 1)][clampIndex(cellidentifyY(y))] != null) {
 
                 if (mapper[clampIndex(cellidentifyX(x) + 1)][clampIndex(cellidentifyY(y))] != 9999) {
@@ -3203,7 +3154,7 @@ public void update(float dt) {
             // tilestobuildon + 1.
             int diff = (width * height) - reals;
             int thenumber = totalscoreto - diff + 1;
-            if ((thenumber) <= 0) {
+            if (thenumber <= 0) {
                 ObjGenerator.m[6] = true;
             } else {
 
@@ -3953,8 +3904,8 @@ public void update(float dt) {
 	}
 	
 	/**
-	 * Only the six natural terrain names count. The tower, lakes from the high band under their
-	 * "water" name aside, and all building names give false.
+	 * Only the six natural terrain names count; lakes from the high band come back as "water" and
+	 * count too. The tower and all building names give false.
 	 */
 	public static boolean isnature(String cellName) {
 		boolean isitnature = false;
